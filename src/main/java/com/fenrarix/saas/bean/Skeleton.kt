@@ -1,0 +1,33 @@
+package com.fenrarix.saas.bean
+
+import com.alibaba.fastjson.annotation.JSONField
+
+class Skeleton() {
+    @field:JSONField(name = "PolicyNewId")
+    var policyNewId: String = ""
+    @field:JSONField(name = "Title")
+    var title: String = ""
+    @field:JSONField(name = "InsertDate")
+    var insertDate: String = ""
+    @field:JSONField(name = "PubAgency")
+    var pubAgency: String = ""
+    @field:JSONField(name = "PolicyLevelType")
+    var policyLevelType: Int = 0
+    @field:JSONField(name = "Route")
+    var route: String = ""
+
+    /**
+     * No JSONField names; set through the two-flag constructor rather than the response.
+     */
+    var isHeader: Boolean = false
+    var isFooter: Boolean = false
+
+    /**
+     * Builds a header or footer row whose data fields stay empty.
+     */
+    constructor(isHeader: Boolean, isFooter: Boolean): this() {
+        this.isHeader = isHeader
+        this.isFooter = isFooter
+    }
+
+}

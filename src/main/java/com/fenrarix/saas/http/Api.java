@@ -1,0 +1,519 @@
+package com.fenrarix.saas.http;
+
+import c.ab;
+import c.v;
+import c.w;
+
+import com.fenrarix.saas.bean.Apply;
+import com.fenrarix.saas.bean.ArticleBean;
+import com.fenrarix.saas.bean.ArticleDetail;
+import com.fenrarix.saas.bean.AttentionInfoBean;
+import com.fenrarix.saas.bean.BackLog;
+import com.fenrarix.saas.bean.BaseBean;
+import com.fenrarix.saas.bean.BaseRequestBean;
+import com.fenrarix.saas.bean.BaseRspBean;
+import com.fenrarix.saas.bean.BigDep;
+import com.fenrarix.saas.bean.BigInd;
+import com.fenrarix.saas.bean.CmzReportBaseInfoBean;
+import com.fenrarix.saas.bean.CmzReportBean;
+import com.fenrarix.saas.bean.CmzReportColumnBean;
+import com.fenrarix.saas.bean.Company;
+import com.fenrarix.saas.bean.CompanyEffect;
+import com.fenrarix.saas.bean.Course;
+import com.fenrarix.saas.bean.DataBean;
+import com.fenrarix.saas.bean.DepBaseInfo;
+import com.fenrarix.saas.bean.DepPolicyTrend;
+import com.fenrarix.saas.bean.DevHistory;
+import com.fenrarix.saas.bean.Dis;
+import com.fenrarix.saas.bean.ExpertBean;
+import com.fenrarix.saas.bean.ExpertDetail;
+import com.fenrarix.saas.bean.FeeDetailBean;
+import com.fenrarix.saas.bean.Gov;
+import com.fenrarix.saas.bean.HotCompany;
+import com.fenrarix.saas.bean.HotWord;
+import com.fenrarix.saas.bean.IndBaseInfo;
+import com.fenrarix.saas.bean.IndEffect;
+import com.fenrarix.saas.bean.Login;
+import com.fenrarix.saas.bean.Message;
+import com.fenrarix.saas.bean.Official;
+import com.fenrarix.saas.bean.OfficialIndex;
+import com.fenrarix.saas.bean.Order;
+import com.fenrarix.saas.bean.OrderStatus;
+import com.fenrarix.saas.bean.PayParam;
+import com.fenrarix.saas.bean.PolicyDetailBean;
+import com.fenrarix.saas.bean.PolicyIsCollectBean;
+import com.fenrarix.saas.bean.PolicyTrend;
+import com.fenrarix.saas.bean.RealTime;
+import com.fenrarix.saas.bean.RecommendSlideBean;
+import com.fenrarix.saas.bean.RiskBean;
+import com.fenrarix.saas.bean.RiskStatistics;
+import com.fenrarix.saas.bean.RiskTrend;
+import com.fenrarix.saas.bean.Skeleton;
+import com.fenrarix.saas.bean.SmallDep;
+import com.fenrarix.saas.bean.SmallInd;
+import com.fenrarix.saas.bean.Trade;
+import com.fenrarix.saas.bean.UpPicResult;
+import com.fenrarix.saas.bean.User;
+import com.fenrarix.saas.bean.VersionBean;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Static entry point for all server calls. Every method only builds the request and starts it, and
+ * results reach the caller solely through the callback it passes. Methods taking a BaseObserver go
+ * through subscribeCallback; those taking an ApiCallback go through subscribeResult. The callback
+ * type picks which one, so keep them paired when adding a method.
+ */
+public class Api extends ApiBase {
+    /**
+     * Created once, when Api is first loaded, from the shared getRetrofit() instance. Every method
+     * here uses this one service, so the base URL and client are fixed from that moment on.
+     */
+    protected static final ApiService apiService = getRetrofit().a(ApiService.class);
+
+    /**
+     * Wires a call to a BaseObserver. That observer treats a null data field, or a result that
+     * ResponseHandler.handle flags, as a failure rather than a success. The chain matches
+     * subscribeResult; change both together.
+     */
+    public static <T extends BaseRspBean> void subscribeCallback(a.a.e_2<T> observable, BaseObserver<T> callback) {
+        observable.b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(callback);
+    }
+
+    /**
+     * D is the data type carried inside B. This lets an ApiCallback be typed on the payload, e.g.
+     * List<Order> for BaseRspBean<List<Order>>, and the compiler rejects a callback whose D does
+     * not match.
+     */
+    public static <B extends BaseRspBean<D>, D> void subscribeResult(a.a.e_2<B> observable, ApiCallback<B, D> callback) {
+        observable.b(a.a.g.a_2.b())
+                .a(a.a.a.b.a_2.a()).a(callback);
+    }
+
+    //用户管理
+    public static void updateProfile(String nick, String name, int sex, int provinceId, int cityId, int countryId, String signText, String personalProfile, BaseObserver<BaseRspBean<BaseBean>> callback) {
+        // The keys are the request field names the server reads, so renaming a key changes the
+        // request. Note that signText is sent as "PersonalSign", not under its own name.
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setParam("Nick", nick);
+        requestBean.setParam("Name", name);
+        requestBean.setParam("Sex", sex);
+        requestBean.setParam("ProvinceId", provinceId);
+        requestBean.setParam("CityId", cityId);
+        requestBean.setParam("CountryId", countryId);
+        requestBean.setParam("PersonalSign", signText);
+        requestBean.setParam("PersonalProfile", personalProfile);
+
+        subscribeCallback(apiService.perfectUserInfo(requestBean), callback);
+    }
+
+    public static void uploadAvatar(File file, BaseObserver<BaseRspBean<UpPicResult>> callback){
+        // The part goes under the form field "image" with the file's own name as its filename. The
+        // body is declared as multipart/form-data.
+        ab requestFile = ab.a(v.a("multipart/form-data"), file);
+        w.b_2 _file =  w.b_2.a("image", file.getName(),requestFile);
+
+        subscribeCallback(apiService.uploadHeadImg(_file), callback);
+    }
+
+    public static void getAttentionInfo(BaseObserver<BaseRspBean<AttentionInfoBean>> callback){
+        subscribeCallback(apiService.getAttentionInfo(), callback);
+    }
+
+    //关注
+    public static void saveSubscriptions(List<String> governmentIds, List<String> industryIds, BaseObserver<BaseRspBean<BaseBean>> callback) {
+        // Both lists are sent whole, as GovIds and IndIds. An empty list is passed through as it
+        // is.
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setParam("GovIds", governmentIds);
+        requestBean.setParam("IndIds", industryIds);
+        subscribeCallback(apiService.perfectAttention(requestBean), callback);
+    }
+
+    //消息
+    public static void getMessages(int pageIndex, String type, BaseObserver<BaseRspBean<List<Message>>> callback) {
+        // pageIndex and type are forwarded unchanged. Which number counts as the first page is
+        // decided by the server, not here.
+        subscribeCallback(apiService.getMessages(pageIndex, type), callback);
+    }
+
+    public static void getDataPage(int typeId, int pageIndex, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+        subscribeCallback(apiService.getPraiseList(typeId, pageIndex), callback);
+    }
+
+    //收藏
+    public static void getDataByType(int typeId, Integer pageIndex, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+        subscribeCallback(apiService.getCollectList(typeId, pageIndex), callback);
+    }
+
+    //浏览
+    public static void getDataPageByIndex(int keyId, int pageIndex, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+        subscribeCallback(apiService.getReadList(keyId, pageIndex), callback);
+    }
+
+    //政策浏览详情
+    public static void getPolicyDetail(String id, BaseObserver<BaseRspBean<PolicyDetailBean>> callback){
+        subscribeCallback(apiService.getPolicyDetail(id), callback);
+    }
+
+    //风险
+    public static void getRiskList(String id, BaseObserver<BaseRspBean<List<RiskBean>>> callback){
+        subscribeCallback(apiService.getPolicyRisks(id), callback);
+    }
+
+    //相关推荐
+    public static void getDataByKeyword(String keyword, BaseObserver<BaseRspBean<List<DataBean>>> callback){
+        subscribeCallback(apiService.getPolicyRecommend(keyword), callback);
+    }
+
+    public static void collectPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+        subscribeCallback(apiService.unpraisePolicy(id), callback);
+    }
+
+    //获取收藏状态
+    public static void getPolicyCollectState(String id, BaseObserver<BaseRspBean<PolicyIsCollectBean>> callback){
+        subscribeCallback(apiService.getPolicyCollectStatus(id), callback);
+    }
+
+    public static void unfollowPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+        subscribeCallback(apiService.collectPolicy(id), callback);
+    }
+
+    public static void followPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+        subscribeCallback(apiService.uncollectPolicy(id), callback);
+    }
+
+    public static void sendSuggestion(String content, BaseObserver<BaseRspBean<BaseBean>> callback){
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setParam("Suggest", content);
+        subscribeCallback(apiService.submitSuggestion(requestBean), callback);
+    }
+
+    public static void getVersion(BaseObserver<BaseRspBean<VersionBean>> callback){
+        subscribeCallback(apiService.getVersion(), callback);
+    }
+
+    //订单
+    public static void getOrders(int status, ApiCallback<BaseRspBean<List<Order>>, List<Order>> callback){
+        subscribeResult(apiService.getOrderList(status), callback);
+    }
+    public static void getOrderStatus(String tradeNo, String id, ApiCallback<BaseRspBean<OrderStatus>, OrderStatus> callback){
+        subscribeResult(apiService.getOrderStatus(tradeNo, id), callback);
+    }
+    public static void cancelOrder(String orderId, String id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        subscribeResult(apiService.cancelOrder(orderId, id), callback);
+    }
+
+    //支付
+    public static void getCourse(String id, ApiCallback<BaseRspBean<Course>, Course> callback){
+        subscribeResult(apiService.getCourseDetail(id), callback);
+    }
+    public static void getApply(String id, ApiCallback<BaseRspBean<Apply>, Apply> callback){
+        subscribeResult(apiService.applyCourse(id), callback);
+    }
+    public static void getApplyDetail(String id, ApiCallback<BaseRspBean<Apply>, Apply> callback){
+        subscribeResult(apiService.getApplyDetail(id), callback);
+    }
+    /**
+     * Parameter names do not match the keys they fill: bomFrom is sent as OrderId, itemsFrom as
+     * Code and orderFrom as PayType. Keep the order when calling.
+     */
+    public static void payOrder(String bomFrom, String itemsFrom, String orderFrom, ApiCallback<BaseRspBean<PayParam>, PayParam> callback){
+        BaseRequestBean params = new BaseRequestBean();
+        params.setParam("OrderId", bomFrom);
+        params.setParam("Code", itemsFrom);
+        params.setParam("PayType", orderFrom);
+
+        subscribeResult(apiService.payFee(params), callback);
+    }
+
+    public static void getFeeDetail(String itemsFrom, String orderFrom, ApiCallback<BaseRspBean<FeeDetailBean>, FeeDetailBean> callback){
+        // itemsFrom and orderFrom are passed to getFeeDetail positionally, in that order.
+        subscribeResult(apiService.getFeeDetail(itemsFrom, orderFrom), callback);
+    }
+
+    public static void getTrades(int pageIndex, int applyId, ApiCallback<BaseRspBean<List<Trade>>, List<Trade>> callback){
+        subscribeResult(apiService.getTradeList(pageIndex, applyId), callback);
+    }
+
+    public static void getExpertDetailArticle(String id, ApiCallback<BaseRspBean<ArticleDetail>, ArticleDetail> callback){
+        subscribeResult(apiService.getArticleDetail(id), callback);
+    }
+
+    public static void getArticles(String id, ApiCallback<BaseRspBean<List<ArticleBean>>, List<ArticleBean>> callback){
+        subscribeResult(apiService.getArticleRecommend(id), callback);
+    }
+
+    public static void getExperts(int type, ApiCallback<BaseRspBean<List<ExpertBean>>, List<ExpertBean>> callback) {
+        subscribeResult(apiService.getExpertList(type), callback);
+    }
+
+    //关注专家
+    public static void favorExpert(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        // Following and unfollowing share the attentExpert endpoint. Only Type tells them apart: 0
+        // here, 1 in unfavorExpert.
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setParam("ExpertsId", id);
+        // 0 marks this request as a follow. unfavorExpert sends 1 to the same endpoint.
+        requestBean.setParam("Type", 0);
+        subscribeResult(apiService.attentExpert(requestBean), callback);
+    }
+
+    //取消关注专家
+    public static void unfavorExpert(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setParam("ExpertsId", id);
+        // 1 marks this request as an unfollow. It must differ from the 0 used by favorExpert,
+        // since the endpoint and ExpertsId are the same.
+        requestBean.setParam("Type", 1);
+        subscribeResult(apiService.attentExpert(requestBean), callback);
+    }
+
+    public static void getExpertDetail(String Code, ApiCallback<BaseRspBean<ExpertDetail>, ExpertDetail> callback){
+        subscribeResult(apiService.getExpertDetail(Code), callback);
+    }
+
+    public static void getDataByCodeAndPage(String code, int pageIndex, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+        subscribeResult(apiService.getExpertChoiceNews(code, pageIndex), callback);
+    }
+
+    public static void queryData(BaseRequestBean requestBean, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        // The caller's bean is posted exactly as given, so the caller must set every parameter
+        // syncTerminal needs.
+        subscribeResult(apiService.syncTerminal(requestBean), callback);
+    }
+
+    //政策详情-》立项流程
+    public static void getSkeletons(String code, ApiCallback<BaseRspBean<List<Skeleton>>, List<Skeleton>> callback){
+        subscribeResult(apiService.getPolicyVeins(code), callback);
+    }
+    //获取大行业
+    public static void getBigIndustries(ApiCallback<BaseRspBean<List<BigInd>>, List<BigInd>> callback) {
+        subscribeResult(apiService.getBigIndList(), callback);
+    }
+    //获取小行业
+    public static void getSmallIndustries(int id, ApiCallback<BaseRspBean<List<SmallInd>>, List<SmallInd>> callback) {
+        subscribeResult(apiService.getSmallIndList(id), callback);
+    }
+    //行业基础信息
+    public static void getIndustryInfo(int id, ApiCallback<BaseRspBean<IndBaseInfo>, IndBaseInfo> callback) {
+        subscribeResult(apiService.getIndBaseInfo(id), callback);
+    }
+    //行业页端
+    public static void getIndustryData(int id, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+        subscribeResult(apiService.getIndRecommend(id), callback);
+    }
+    //行业发改委
+    public static void getGovs(int id, ApiCallback<BaseRspBean<List<Gov>>, List<Gov>> callback) {
+        subscribeResult(apiService.getGovDuty(id), callback);
+    }
+    //行业发展沿革
+    public static void getDevHistory(int id, ApiCallback<BaseRspBean<List<DevHistory>>, List<DevHistory>> callback) {
+        subscribeResult(apiService.getDevHistory(id), callback);
+    }
+    //行业政策趋势
+    public static void getPolicyTrend(int id, ApiCallback<BaseRspBean<PolicyTrend>, PolicyTrend> callback) {
+        subscribeResult(apiService.getIndPolicyTrend(id), callback);
+    }
+    //产业政策
+    public static void getFilteredData(int type, Integer id, Integer pageIndex, Integer itemIndex,
+                                       Boolean isAsc, Integer titleId, Integer governmentId, Integer timeId,
+                                       Integer timeType, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+        // The boxed parameters let callers pass null for any filter. They are forwarded in this
+        // order: type, id, pageIndex, itemIndex, isAsc, titleId, governmentId, timeId, timeType.
+        // getFilteredDataShort uses a different order, with isAsc before pageIndex.
+        subscribeResult(apiService.getNewestPolicy(type, id, pageIndex, itemIndex, isAsc, titleId, governmentId, timeId, timeType), callback);
+    }
+    //产业新闻
+    public static void getFilteredDataShort(int type, Integer id, Boolean isAsc, Integer pageIndex, Integer pageSize, Integer hasImg, Integer platFormId, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+        // Order differs from getFilteredData: type, id, isAsc, pageIndex, pageSize, hasImg,
+        // platFormId. Swapping two Integer arguments still compiles.
+        subscribeResult(apiService.getNewestNews(type, id, isAsc, pageIndex, pageSize, hasImg, platFormId), callback);
+    }
+    public static void getSkeletonsById(int id, ApiCallback<BaseRspBean<List<Skeleton>>, List<Skeleton>> callback) {
+        subscribeResult(apiService.getIndPolicyVein(id), callback);
+    }
+    //行业风险
+    public static void getRiskTrend(int id, ApiCallback<BaseRspBean<RiskTrend>, RiskTrend> callback) {
+        subscribeResult(apiService.getIndRiskTrend(id), callback);
+    }
+    //行业企业
+    public static void getHotCompanies(int id, ApiCallback<BaseRspBean<List<HotCompany>>, List<HotCompany>> callback) {
+        subscribeResult(apiService.getIndHotCompany(id), callback);
+    }
+    public static void getDisInfo(int id, ApiCallback<BaseRspBean<Dis>, Dis> callback) {
+        subscribeResult(apiService.getIndDis(id), callback);
+    }
+    //大部门
+    public static void getBigDepartments(ApiCallback<BaseRspBean<List<BigDep>>, List<BigDep>> callback) {
+        subscribeResult(apiService.getBigDepList(), callback);
+    }
+    //小部门
+    public static void getSmallDepartments(int id, ApiCallback<BaseRspBean<List<SmallDep>>, List<SmallDep>> callback) {
+        subscribeResult(apiService.getSmallDepList(id), callback);
+    }
+
+    public static void getDepBaseInfo(int id, ApiCallback<BaseRspBean<DepBaseInfo>, DepBaseInfo> callback) {
+        subscribeResult(apiService.getDepBaseInfo(id), callback);
+    }
+
+    public static void getDepData(int id, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+        subscribeResult(apiService.getGovMajorPolicy(id), callback);
+    }
+
+    public static void getOfficials(int id, ApiCallback<BaseRspBean<List<Official>>, List<Official>> callback) {
+        subscribeResult(apiService.getGovOfficials(id), callback);
+    }
+
+    public static void getHotWords(int id, ApiCallback<BaseRspBean<List<HotWord>>, List<HotWord>> callback) {
+        subscribeResult(apiService.getGovHotWords(id), callback);
+    }
+
+    public static void getDepPolicyTrend(int id, ApiCallback<BaseRspBean<DepPolicyTrend>, DepPolicyTrend> callback) {
+        subscribeResult(apiService.getGovPolicyTrend(id), callback);
+    }
+
+    public static void getIndEffect(int id, ApiCallback<BaseRspBean<IndEffect>, IndEffect> callback) {
+        subscribeResult(apiService.getGovIndEffect(id), callback);
+    }
+
+    public static void getCompanyEffects(int id, ApiCallback<BaseRspBean<List<CompanyEffect>>, List<CompanyEffect>> callback) {
+        subscribeResult(apiService.getGovCompanyEffect(id), callback);
+    }
+
+    public static void getOfficialIndex(int id, ApiCallback<BaseRspBean<OfficialIndex>, OfficialIndex> callback) {
+        subscribeResult(apiService.getOfficialIndex(id), callback);
+    }
+
+    public static void getBackLog(ApiCallback<BaseRspBean<BackLog>, BackLog> callback) {
+        subscribeResult(apiService.getBackLog(), callback);
+    }
+
+    public static void submitBackLog(BaseRequestBean requestBean, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        // The caller-built bean is posted unchanged to followBacklog.
+        subscribeResult(apiService.followBacklog(requestBean), callback);
+    }
+
+    public static void getBackLogTexts(ApiCallback<BaseRspBean<List<BackLog.Text>>, List<BackLog.Text>> callback) {
+        // getBackLogTexts and getBackLogNotices return the same element type but come from
+        // different endpoints: getNewestPolicyList here, getIndNews in the next method.
+        subscribeResult(apiService.getNewestPolicyList(), callback);
+    }
+
+    public static void getBackLogNotices(ApiCallback<BaseRspBean<List<BackLog.Text>>, List<BackLog.Text>> callback) {
+        subscribeResult(apiService.getIndNews(), callback);
+    }
+
+    public static void getRecommendSlides(ApiCallback<BaseRspBean<List<RecommendSlideBean>>, List<RecommendSlideBean>> callback){
+        subscribeResult(apiService.getBanners(), callback);
+    }
+
+    public static void  getRiskStatistics(ApiCallback<BaseRspBean<RiskStatistics>, RiskStatistics> callback){
+        subscribeResult(apiService.getRiskStatistics(), callback);
+    }
+
+    public static void getBackLogIcons(ApiCallback<BaseRspBean<List<BackLog.Icon>>, List<BackLog.Icon>> callback) {
+        // getBackLogIcons and getBackLogIconList both yield BackLog.Icon lists but come from
+        // different endpoints: getRealTimeTrend here, getProductList in the next method.
+        subscribeResult(apiService.getRealTimeTrend(), callback);
+    }
+
+    public static void getBackLogIconList(ApiCallback<BaseRspBean<List<BackLog.Icon>>, List<BackLog.Icon>> callback) {
+        subscribeResult(apiService.getProductList(), callback);
+    }
+
+    //登录/注册
+    public static void login(BaseRequestBean requestBean, ApiCallback<BaseRspBean<Login>, Login> callback) {
+        // The caller builds the whole login bean; nothing is added here.
+        subscribeResult(apiService.login(requestBean), callback);
+    }
+
+    public static void logout(ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        subscribeResult(apiService.logout(), callback);
+    }
+
+    //获取用户信息
+    public static void getUser(ApiCallback<BaseRspBean<User>, User> callback) {
+        subscribeResult(apiService.getUserInfo(), callback);
+    }
+
+    public static void searchData(int pageIndex, String keyword, BaseObserver<BaseRspBean<List<DataBean>>> callback){
+        // Unlike the other paged lists, the page number and keyword travel in the request body, as
+        // PageIndex and Keyword.
+        BaseRequestBean requestBean = new BaseRequestBean();
+        requestBean.setParam("PageIndex", pageIndex);
+        requestBean.setParam("Keyword", keyword);
+
+        subscribeCallback(apiService.searchPolicy(requestBean), callback);
+    }
+
+    //宏观数据
+    public static void getRealTime(ApiCallback<BaseRspBean<List<RealTime>>, List<RealTime>> callback) {
+        subscribeResult(apiService.getRealTimeData(), callback);
+    }
+
+    public static void queryDataList(BaseRequestBean requestBean, BaseObserver<BaseRspBean<List<DataBean>>> callback){
+        // Uses subscribeCallback, so a response with null data reaches onFailure, never onSuccess.
+        subscribeCallback(apiService.getChoiceList(requestBean), callback);
+    }
+
+    //竞争力
+    //竞争力-获取所有公司
+    public static void getCompanies(ApiCallback<BaseRspBean<List<Company>>, List<Company>> callback) {
+        subscribeResult(apiService.getCompeteCompanies(), callback);
+    }
+
+    public static void getDataByCodes(int code, int pageIndex, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+        subscribeResult(apiService.getCompeteNews(code, pageIndex), callback);
+    }
+
+    public static void getCmzReports(int code, int pageIndex, ApiCallback<BaseRspBean<List<CmzReportBean>>, List<CmzReportBean>> callback){
+        subscribeResult(apiService.getReportList(code, pageIndex), callback);
+    }
+
+    public static void getDataByTypes(int code, Integer pageIndex, int itemIndex, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+        // pageIndex is boxed and may be null, while itemIndex must be given. Arguments go in the
+        // order code, pageIndex, itemIndex.
+        subscribeResult(apiService.getRiskNews(code, pageIndex, itemIndex), callback);
+    }
+
+    public static void getCmzReportBaseInfo(int code, ApiCallback<BaseRspBean<CmzReportBaseInfoBean>, CmzReportBaseInfoBean> callback){
+        subscribeResult(apiService.getReportBaseInfo(code), callback);
+    }
+
+    public static void getCmzReportColumn(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportInd(code), callback);
+    }
+
+    public static void getCmzReportSection(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportCompany(code), callback);
+    }
+
+    public static void getCmzReportDetail(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportGov(code), callback);
+    }
+
+    public static void getCmzReportExtra(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportOfficial(code), callback);
+    }
+
+    public static void getCmzReportItem(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportKeywords(code), callback);
+    }
+
+    public static void getDataByCodeAndName(int pageIndex, int itemIndex, String keyword, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+        // Forwarded in the order pageIndex, itemIndex, keyword; both ints compile if swapped.
+        subscribeResult(apiService.getReportData(pageIndex, itemIndex, keyword), callback);
+    }
+
+    public static void followCmzReport(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        // Pairs with unfollowCmzReport, which sends the same id to uncollectReport.
+        subscribeResult(apiService.collectReport(id), callback);
+    }
+
+    public static void unfollowCmzReport(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+        subscribeResult(apiService.uncollectReport(id), callback);
+    }
+}

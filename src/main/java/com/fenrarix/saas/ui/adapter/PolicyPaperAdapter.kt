@@ -1,0 +1,36 @@
+package com.fenrarix.saas.ui.adapter
+
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.Message
+
+/**
+ * Clicks are left to BaseAdapter through callBack; this class adds no listener.
+ */
+class PolicyPaperAdapter(context: Context, callBack: BaseAdapter.ItemClickListener) : BaseAdapter<PolicyPaperAdapter.MessageViewHolder>(context, callBack) {
+
+    class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val titleView: TextView = view.findViewById(R.id.tv_title)
+        val contentView: TextView = view.findViewById(R.id.tv_content)
+        val timeView: TextView = view.findViewById(R.id.tv_time)
+    }
+
+    override fun onCreateViewHolder(context: Context, group: ViewGroup?): MessageViewHolder {
+        val itemView = LayoutInflater.from(context).inflate(R.layout.item_message, group, false)
+        return MessageViewHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
+        val h = holder
+        // Every element of items must be a Message, or the cast throws.
+        val e = items[position] as Message
+        h.timeView.text = e.msgDate
+        h.titleView.text = e.title
+        h.contentView.text = e.summary
+    }
+}

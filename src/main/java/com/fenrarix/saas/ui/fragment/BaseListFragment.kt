@@ -1,0 +1,47 @@
+package com.fenrarix.saas.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.fenrarix.saas.ui.BaseFragment
+import com.fenrarix.saas.ui.BasePresenter
+import com.fenrarix.saas.ui.BaseView
+
+/**
+ * 懒加载Fragment基类
+ */
+abstract class BaseListFragment<P : BasePresenter<V>, in V : BaseView> : BaseFragment<P, V>() {
+
+    abstract fun onLazyLoad()
+
+    //是否初始化完毕
+    private var viewCreated = false
+    //是否已经加载
+    private var loaded = false
+    //该项是否显示在页面上
+    private var visible = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewCreated = true
+        loadIfReady()
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        visible = isVisibleToUser
+        loadIfReady()
+    }
+
+    /**
+     * Loads once, only when the view exists and the page is visible. Both callbacks check, because
+     * either event may come first.
+     */
+    private fun loadIfReady() {
+        if (viewCreated && visible && !loaded) {
+            onLazyLoad()
+            // Set only after onLazyLoad returns, and never reset. If onLazyLoad throws, the next
+            // trigger tries again.
+            loaded = true
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.fenrarix.saas.ui.presenter
+
+import com.fenrarix.saas.bean.DataBean
+import com.fenrarix.saas.bean.Dis
+import com.fenrarix.saas.http.Api
+import com.fenrarix.saas.http.ApiCallback
+import com.fenrarix.saas.ui.BasePresenter
+import com.fenrarix.saas.ui.BaseView
+import com.fenrarix.saas.ui.adapter.PolicyDistAreaAdapter
+
+class AreaDisContract {
+
+  interface AreaDisView : BaseView {
+    fun showPolicyList(resultBeans: List<DataBean>?)
+
+    fun showAreaDis(areaDisList: List<Dis.AreaDis>?)
+
+  }
+
+  class AreaDisPresenter(view: AreaDisView) : BasePresenter<AreaDisView>(view) {
+
+    /**
+     * Reuses areas the adapter already holds instead of refetching the distribution for disId.
+     */
+    fun loadAreaDis(disId: Int, adapter: PolicyDistAreaAdapter) {
+
+      if (adapter.areas.isNotEmpty()) {
+        //set text get from cache
+        adapter.header?.itemView?.postDelayed({
+          view.showAreaDis(adapter.areas)
+        }, 500)
+        return
+      }
+      Api.getDisInfo(disId, object : ApiCallback<Dis>() {
+        override fun onSuccess(t: Dis?) {
+          t?.run {
+            // Areas are shown only when the government list is non-empty; a null reply or failure
+            // leaves the view untouched.
+            if (govDis.isNotEmpty()) {
+              view.showAreaDis(areaDis)
+            }
+          }
+        }
+
+        override fun onFailure(e: Throwable) {
+        }
+      })
+
+
+    }
+
+    fun loadAreaPolicies(type: Int, page: Int, areaId: Int?) {
+      // Filters by areaId alone; null replies and failures are ignored.
+      Api.getFilteredData(type, page, null, areaId, null, null, null, page, null, object : ApiCallback<List<DataBean>>() {
+        override fun onSuccess(t: List<DataBean>?) {
+          t?.run {
+            view.showPolicyList(this)
+          }
+        }
+
+        override fun onFailure(e: Throwable) {
+        }
+      })
+    }
+
+
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenrarix.saas.ui.presenter
+
+import com.fenrarix.saas.ui.BasePresenter
+import com.fenrarix.saas.ui.BaseView
+
+/**
+ * An empty view and presenter pair that adds nothing beyond BaseView and BasePresenter.
+ */
+interface PlaceholderContract2 {
+    interface PlaceholderView:BaseView{
+
+    }
+
+    class PlaceholderPresenter(view:PlaceholderView):BasePresenter<PlaceholderView>(view){
+
+    }
+}

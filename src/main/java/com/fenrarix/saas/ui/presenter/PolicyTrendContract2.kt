@@ -1,0 +1,64 @@
+package com.fenrarix.saas.ui.presenter
+
+import com.fenrarix.saas.bean.DataBean
+import com.fenrarix.saas.bean.DepPolicyTrend
+import com.fenrarix.saas.http.Api
+import com.fenrarix.saas.http.ApiCallback
+import com.fenrarix.saas.ui.BasePresenter
+import com.fenrarix.saas.ui.BaseView
+import com.fenrarix.saas.ui.adapter.DepPolicyTrendAdapter
+
+/**产业政策近期趋势contract
+ */
+class PolicyTrendContract2 {
+
+    interface PolicyTrendView: BaseView{
+        fun onGetPolicyTrend(trend: DepPolicyTrend?)
+        fun onGetNewestPolicy(list: List<DataBean>)
+    }
+
+    class PolicyTrendPresenter(view: PolicyTrendView):BasePresenter<PolicyTrendView>(view){
+        /**获取最新政策列表
+         * */
+        fun loadNewestPolicyList(industry:Int = 0,count:Int = 6,year:Int?){
+            val call = object :ApiCallback<List<DataBean>>{
+                override fun onSuccess(list: List<DataBean>?) {
+                    list?.let {
+                        view.onGetNewestPolicy(it)
+                    }
+                }
+                override fun onError(e: Throwable) {
+                }
+            }
+            Api.getFilteredData(industry,null,count,null,null,year,null,null,count,call)
+        }
+
+
+        /**加载政策近期趋势
+         */
+        fun loadPolicyTrend(industry:Int,adapter: DepPolicyTrendAdapter){
+            // A cached policyTrend is replayed after 500 ms on the holder's itemView instead of
+            // being fetched. If holder or itemView is null, the view gets nothing and no request
+            // is sent.
+            if(adapter.policyTrend!=null){
+                adapter.holder?.itemView?.postDelayed(Runnable {
+                    view.onGetPolicyTrend(adapter?.policyTrend)
+                },500)
+                return
+            }
+            Api.getDepPolicyTrend(
+                industry,
+                object : ApiCallback<DepPolicyTrend> {
+                    override fun onSuccess(trend: DepPolicyTrend?) {
+                        trend?.let{
+                            view.onGetPolicyTrend(it)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                    }
+                }
+            )
+        }
+    }
+}

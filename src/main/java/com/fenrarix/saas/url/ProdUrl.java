@@ -1,0 +1,9 @@
+package com.fenrarix.saas.url;
+
+public class ProdUrl extends BaseUrl {
+
+    public ProdUrl() {
+        host = "https://api.policydata.example";
+        path = "";
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenrarix.saas.widget
+
+import android.content.Context
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.BackLog
+import com.fenrarix.saas.router.Router
+import com.fenrarix.saas.ui.adapter.BaseStyleAdapter
+import com.fenrarix.saas.ui.adapter.CollapsedDataAdapter
+import com.fenrarix.saas.ui.adapter.setVisible
+
+class LatestView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    var adapter: CollapsedDataAdapter? = null
+
+    init {
+        init(context)
+    }
+
+    private fun init(context: Context) {
+        // Kept hidden until setLatest delivers items, which avoids showing an empty titled block.
+        setVisible(false)
+        LayoutInflater.from(context).inflate(R.layout.view_todo, this, true)
+        val view = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
+        val view2 = findViewById<RecyclerView>(R.id.rv_content)
+        view.text = "最新政策"
+        setupList(view2)
+    }
+
+    private fun setupList(view: RecyclerView) {
+        // Vertical scrolling is turned off, so the list does not scroll on its own.
+        view.layoutManager = object : LinearLayoutManager(context) {
+            override fun canScrollVertically() = false
+        }
+        adapter = CollapsedDataAdapter(context)
+        // Starts with an empty list so the adapter holds data before it is attached.
+        adapter?.setData(mutableListOf())
+        adapter?.setListener(object : BaseStyleAdapter.StyleCallback {
+            override fun onRouteClick(route: String?) {
+                Router.navigate(route).start(context)
+            }
+        })
+        view.adapter = adapter
+    }
+
+    /**
+     * Empty input is ignored, so earlier items and visibility stay unchanged. Otherwise items are
+     * converted and replace the adapter data.
+     */
+    fun setLatest(datas: MutableList<BackLog.Text>) {
+        if (datas.isNotEmpty()) {
+            setVisible(true)
+            adapter?.setData(datas.map { it.toDataBean() }.toMutableList())
+        }
+    }
+}
