@@ -1,8 +1,8 @@
 package com.fenrarix.saas.http;
 
-import c.ab;
-import c.v;
-import c.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import com.fenrarix.saas.bean.Apply;
 import com.fenrarix.saas.bean.ArticleBean;
@@ -42,6 +42,7 @@ import com.fenrarix.saas.bean.OrderStatus;
 import com.fenrarix.saas.bean.PayParam;
 import com.fenrarix.saas.bean.PolicyDetailBean;
 import com.fenrarix.saas.bean.PolicyIsCollectBean;
+import com.fenrarix.saas.bean.PolicyIsPraiseBean;
 import com.fenrarix.saas.bean.PolicyTrend;
 import com.fenrarix.saas.bean.RealTime;
 import com.fenrarix.saas.bean.RecommendSlideBean;
@@ -70,15 +71,15 @@ public class Api extends ApiBase {
      * Created once, when Api is first loaded, from the shared getRetrofit() instance. Every method
      * here uses this one service, so the base URL and client are fixed from that moment on.
      */
-    protected static final ApiService apiService = getRetrofit().a(ApiService.class);
+    protected static final ApiService apiService = getRetrofit().create(ApiService.class);
 
     /**
      * Wires a call to a BaseObserver. That observer treats a null data field, or a result that
      * ResponseHandler.handle flags, as a failure rather than a success. The chain matches
      * subscribeResult; change both together.
      */
-    public static <T extends BaseRspBean> void subscribeCallback(a.a.e_2<T> observable, BaseObserver<T> callback) {
-        observable.b(a.a.g.a_2.b()).a(a.a.a.b.a_2.a()).a(callback);
+    public static <T extends BaseRspBean> void subscribeCallback(io.reactivex.Observable<T> observable, BaseObserver<T> callback) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     /**
@@ -86,9 +87,9 @@ public class Api extends ApiBase {
      * List<Order> for BaseRspBean<List<Order>>, and the compiler rejects a callback whose D does
      * not match.
      */
-    public static <B extends BaseRspBean<D>, D> void subscribeResult(a.a.e_2<B> observable, ApiCallback<B, D> callback) {
-        observable.b(a.a.g.a_2.b())
-                .a(a.a.a.b.a_2.a()).a(callback);
+    public static <B extends BaseRspBean<D>, D> void subscribeResult(io.reactivex.Observable<B> observable, ApiCallback<D> callback) {
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     //用户管理
@@ -111,8 +112,8 @@ public class Api extends ApiBase {
     public static void uploadAvatar(File file, BaseObserver<BaseRspBean<UpPicResult>> callback){
         // The part goes under the form field "image" with the file's own name as its filename. The
         // body is declared as multipart/form-data.
-        ab requestFile = ab.a(v.a("multipart/form-data"), file);
-        w.b_2 _file =  w.b_2.a("image", file.getName(),requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part _file =  MultipartBody.Part.createFormData("image", file.getName(),requestFile);
 
         subscribeCallback(apiService.uploadHeadImg(_file), callback);
     }
@@ -176,6 +177,14 @@ public class Api extends ApiBase {
         subscribeCallback(apiService.getPolicyCollectStatus(id), callback);
     }
 
+    public static void praisePolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+        subscribeCallback(apiService.praisePolicy(id), callback);
+    }
+
+    public static void getPolicyPraiseState(String id, BaseObserver<BaseRspBean<PolicyIsPraiseBean>> callback){
+        subscribeCallback(apiService.getPolicyPraiseStatus(id), callback);
+    }
+
     public static void unfollowPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
         subscribeCallback(apiService.collectPolicy(id), callback);
     }
@@ -195,31 +204,31 @@ public class Api extends ApiBase {
     }
 
     //订单
-    public static void getOrders(int status, ApiCallback<BaseRspBean<List<Order>>, List<Order>> callback){
+    public static void getOrders(int status, ApiCallback<List<Order>> callback){
         subscribeResult(apiService.getOrderList(status), callback);
     }
-    public static void getOrderStatus(String tradeNo, String id, ApiCallback<BaseRspBean<OrderStatus>, OrderStatus> callback){
+    public static void getOrderStatus(String tradeNo, String id, ApiCallback<OrderStatus> callback){
         subscribeResult(apiService.getOrderStatus(tradeNo, id), callback);
     }
-    public static void cancelOrder(String orderId, String id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void cancelOrder(String orderId, String id, ApiCallback<BaseBean> callback){
         subscribeResult(apiService.cancelOrder(orderId, id), callback);
     }
 
     //支付
-    public static void getCourse(String id, ApiCallback<BaseRspBean<Course>, Course> callback){
+    public static void getCourse(String id, ApiCallback<Course> callback){
         subscribeResult(apiService.getCourseDetail(id), callback);
     }
-    public static void getApply(String id, ApiCallback<BaseRspBean<Apply>, Apply> callback){
+    public static void getApply(String id, ApiCallback<Apply> callback){
         subscribeResult(apiService.applyCourse(id), callback);
     }
-    public static void getApplyDetail(String id, ApiCallback<BaseRspBean<Apply>, Apply> callback){
-        subscribeResult(apiService.getApplyDetail(id), callback);
+    public static void getApplyDetail(String id, ApiCallback<Apply> callback){
+        subscribeResult(apiService.buyNews(id), callback);
     }
     /**
      * Parameter names do not match the keys they fill: bomFrom is sent as OrderId, itemsFrom as
      * Code and orderFrom as PayType. Keep the order when calling.
      */
-    public static void payOrder(String bomFrom, String itemsFrom, String orderFrom, ApiCallback<BaseRspBean<PayParam>, PayParam> callback){
+    public static void payOrder(String bomFrom, String itemsFrom, String orderFrom, ApiCallback<PayParam> callback){
         BaseRequestBean params = new BaseRequestBean();
         params.setParam("OrderId", bomFrom);
         params.setParam("Code", itemsFrom);
@@ -228,29 +237,29 @@ public class Api extends ApiBase {
         subscribeResult(apiService.payFee(params), callback);
     }
 
-    public static void getFeeDetail(String itemsFrom, String orderFrom, ApiCallback<BaseRspBean<FeeDetailBean>, FeeDetailBean> callback){
+    public static void getFeeDetail(String itemsFrom, String orderFrom, ApiCallback<FeeDetailBean> callback){
         // itemsFrom and orderFrom are passed to getFeeDetail positionally, in that order.
         subscribeResult(apiService.getFeeDetail(itemsFrom, orderFrom), callback);
     }
 
-    public static void getTrades(int pageIndex, int applyId, ApiCallback<BaseRspBean<List<Trade>>, List<Trade>> callback){
+    public static void getTrades(int pageIndex, int applyId, ApiCallback<List<Trade>> callback){
         subscribeResult(apiService.getTradeList(pageIndex, applyId), callback);
     }
 
-    public static void getExpertDetailArticle(String id, ApiCallback<BaseRspBean<ArticleDetail>, ArticleDetail> callback){
+    public static void getExpertDetailArticle(String id, ApiCallback<ArticleDetail> callback){
         subscribeResult(apiService.getArticleDetail(id), callback);
     }
 
-    public static void getArticles(String id, ApiCallback<BaseRspBean<List<ArticleBean>>, List<ArticleBean>> callback){
+    public static void getArticles(String id, ApiCallback<List<ArticleBean>> callback){
         subscribeResult(apiService.getArticleRecommend(id), callback);
     }
 
-    public static void getExperts(int type, ApiCallback<BaseRspBean<List<ExpertBean>>, List<ExpertBean>> callback) {
+    public static void getExperts(int type, ApiCallback<List<ExpertBean>> callback) {
         subscribeResult(apiService.getExpertList(type), callback);
     }
 
     //关注专家
-    public static void favorExpert(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void favorExpert(int id, ApiCallback<BaseBean> callback){
         // Following and unfollowing share the attentExpert endpoint. Only Type tells them apart: 0
         // here, 1 in unfavorExpert.
         BaseRequestBean requestBean = new BaseRequestBean();
@@ -261,7 +270,7 @@ public class Api extends ApiBase {
     }
 
     //取消关注专家
-    public static void unfavorExpert(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void unfavorExpert(int id, ApiCallback<BaseBean> callback){
 
         BaseRequestBean requestBean = new BaseRequestBean();
         requestBean.setParam("ExpertsId", id);
@@ -271,171 +280,171 @@ public class Api extends ApiBase {
         subscribeResult(apiService.attentExpert(requestBean), callback);
     }
 
-    public static void getExpertDetail(String Code, ApiCallback<BaseRspBean<ExpertDetail>, ExpertDetail> callback){
+    public static void getExpertDetail(String Code, ApiCallback<ExpertDetail> callback){
         subscribeResult(apiService.getExpertDetail(Code), callback);
     }
 
-    public static void getDataByCodeAndPage(String code, int pageIndex, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+    public static void getDataByCodeAndPage(String code, int pageIndex, ApiCallback<List<DataBean>> callback){
         subscribeResult(apiService.getExpertChoiceNews(code, pageIndex), callback);
     }
 
-    public static void queryData(BaseRequestBean requestBean, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void queryData(BaseRequestBean requestBean, ApiCallback<BaseBean> callback){
         // The caller's bean is posted exactly as given, so the caller must set every parameter
         // syncTerminal needs.
         subscribeResult(apiService.syncTerminal(requestBean), callback);
     }
 
     //政策详情-》立项流程
-    public static void getSkeletons(String code, ApiCallback<BaseRspBean<List<Skeleton>>, List<Skeleton>> callback){
+    public static void getSkeletons(String code, ApiCallback<List<Skeleton>> callback){
         subscribeResult(apiService.getPolicyVeins(code), callback);
     }
     //获取大行业
-    public static void getBigIndustries(ApiCallback<BaseRspBean<List<BigInd>>, List<BigInd>> callback) {
+    public static void getBigIndustries(ApiCallback<List<BigInd>> callback) {
         subscribeResult(apiService.getBigIndList(), callback);
     }
     //获取小行业
-    public static void getSmallIndustries(int id, ApiCallback<BaseRspBean<List<SmallInd>>, List<SmallInd>> callback) {
+    public static void getSmallIndustries(int id, ApiCallback<List<SmallInd>> callback) {
         subscribeResult(apiService.getSmallIndList(id), callback);
     }
     //行业基础信息
-    public static void getIndustryInfo(int id, ApiCallback<BaseRspBean<IndBaseInfo>, IndBaseInfo> callback) {
+    public static void getIndustryInfo(int id, ApiCallback<IndBaseInfo> callback) {
         subscribeResult(apiService.getIndBaseInfo(id), callback);
     }
     //行业页端
-    public static void getIndustryData(int id, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+    public static void getIndustryData(int id, ApiCallback<List<DataBean>> callback) {
         subscribeResult(apiService.getIndRecommend(id), callback);
     }
     //行业发改委
-    public static void getGovs(int id, ApiCallback<BaseRspBean<List<Gov>>, List<Gov>> callback) {
+    public static void getGovs(int id, ApiCallback<List<Gov>> callback) {
         subscribeResult(apiService.getGovDuty(id), callback);
     }
     //行业发展沿革
-    public static void getDevHistory(int id, ApiCallback<BaseRspBean<List<DevHistory>>, List<DevHistory>> callback) {
+    public static void getDevHistory(int id, ApiCallback<List<DevHistory>> callback) {
         subscribeResult(apiService.getDevHistory(id), callback);
     }
     //行业政策趋势
-    public static void getPolicyTrend(int id, ApiCallback<BaseRspBean<PolicyTrend>, PolicyTrend> callback) {
+    public static void getPolicyTrend(int id, ApiCallback<PolicyTrend> callback) {
         subscribeResult(apiService.getIndPolicyTrend(id), callback);
     }
     //产业政策
     public static void getFilteredData(int type, Integer id, Integer pageIndex, Integer itemIndex,
                                        Boolean isAsc, Integer titleId, Integer governmentId, Integer timeId,
-                                       Integer timeType, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+                                       Integer timeType, ApiCallback<List<DataBean>> callback) {
         // The boxed parameters let callers pass null for any filter. They are forwarded in this
         // order: type, id, pageIndex, itemIndex, isAsc, titleId, governmentId, timeId, timeType.
         // getFilteredDataShort uses a different order, with isAsc before pageIndex.
         subscribeResult(apiService.getNewestPolicy(type, id, pageIndex, itemIndex, isAsc, titleId, governmentId, timeId, timeType), callback);
     }
     //产业新闻
-    public static void getFilteredDataShort(int type, Integer id, Boolean isAsc, Integer pageIndex, Integer pageSize, Integer hasImg, Integer platFormId, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+    public static void getFilteredDataShort(int type, Integer id, Boolean isAsc, Integer pageIndex, Integer pageSize, Integer hasImg, Integer platFormId, ApiCallback<List<DataBean>> callback) {
         // Order differs from getFilteredData: type, id, isAsc, pageIndex, pageSize, hasImg,
         // platFormId. Swapping two Integer arguments still compiles.
         subscribeResult(apiService.getNewestNews(type, id, isAsc, pageIndex, pageSize, hasImg, platFormId), callback);
     }
-    public static void getSkeletonsById(int id, ApiCallback<BaseRspBean<List<Skeleton>>, List<Skeleton>> callback) {
+    public static void getSkeletonsById(int id, ApiCallback<List<Skeleton>> callback) {
         subscribeResult(apiService.getIndPolicyVein(id), callback);
     }
     //行业风险
-    public static void getRiskTrend(int id, ApiCallback<BaseRspBean<RiskTrend>, RiskTrend> callback) {
+    public static void getRiskTrend(int id, ApiCallback<RiskTrend> callback) {
         subscribeResult(apiService.getIndRiskTrend(id), callback);
     }
     //行业企业
-    public static void getHotCompanies(int id, ApiCallback<BaseRspBean<List<HotCompany>>, List<HotCompany>> callback) {
+    public static void getHotCompanies(int id, ApiCallback<List<HotCompany>> callback) {
         subscribeResult(apiService.getIndHotCompany(id), callback);
     }
-    public static void getDisInfo(int id, ApiCallback<BaseRspBean<Dis>, Dis> callback) {
+    public static void getDisInfo(int id, ApiCallback<Dis> callback) {
         subscribeResult(apiService.getIndDis(id), callback);
     }
     //大部门
-    public static void getBigDepartments(ApiCallback<BaseRspBean<List<BigDep>>, List<BigDep>> callback) {
+    public static void getBigDepartments(ApiCallback<List<BigDep>> callback) {
         subscribeResult(apiService.getBigDepList(), callback);
     }
     //小部门
-    public static void getSmallDepartments(int id, ApiCallback<BaseRspBean<List<SmallDep>>, List<SmallDep>> callback) {
+    public static void getSmallDepartments(int id, ApiCallback<List<SmallDep>> callback) {
         subscribeResult(apiService.getSmallDepList(id), callback);
     }
 
-    public static void getDepBaseInfo(int id, ApiCallback<BaseRspBean<DepBaseInfo>, DepBaseInfo> callback) {
+    public static void getDepBaseInfo(int id, ApiCallback<DepBaseInfo> callback) {
         subscribeResult(apiService.getDepBaseInfo(id), callback);
     }
 
-    public static void getDepData(int id, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback) {
+    public static void getDepData(int id, ApiCallback<List<DataBean>> callback) {
         subscribeResult(apiService.getGovMajorPolicy(id), callback);
     }
 
-    public static void getOfficials(int id, ApiCallback<BaseRspBean<List<Official>>, List<Official>> callback) {
+    public static void getOfficials(int id, ApiCallback<List<Official>> callback) {
         subscribeResult(apiService.getGovOfficials(id), callback);
     }
 
-    public static void getHotWords(int id, ApiCallback<BaseRspBean<List<HotWord>>, List<HotWord>> callback) {
+    public static void getHotWords(int id, ApiCallback<List<HotWord>> callback) {
         subscribeResult(apiService.getGovHotWords(id), callback);
     }
 
-    public static void getDepPolicyTrend(int id, ApiCallback<BaseRspBean<DepPolicyTrend>, DepPolicyTrend> callback) {
+    public static void getDepPolicyTrend(int id, ApiCallback<DepPolicyTrend> callback) {
         subscribeResult(apiService.getGovPolicyTrend(id), callback);
     }
 
-    public static void getIndEffect(int id, ApiCallback<BaseRspBean<IndEffect>, IndEffect> callback) {
+    public static void getIndEffect(int id, ApiCallback<IndEffect> callback) {
         subscribeResult(apiService.getGovIndEffect(id), callback);
     }
 
-    public static void getCompanyEffects(int id, ApiCallback<BaseRspBean<List<CompanyEffect>>, List<CompanyEffect>> callback) {
+    public static void getCompanyEffects(int id, ApiCallback<List<CompanyEffect>> callback) {
         subscribeResult(apiService.getGovCompanyEffect(id), callback);
     }
 
-    public static void getOfficialIndex(int id, ApiCallback<BaseRspBean<OfficialIndex>, OfficialIndex> callback) {
+    public static void getOfficialIndex(int id, ApiCallback<OfficialIndex> callback) {
         subscribeResult(apiService.getOfficialIndex(id), callback);
     }
 
-    public static void getBackLog(ApiCallback<BaseRspBean<BackLog>, BackLog> callback) {
+    public static void getBackLog(ApiCallback<BackLog> callback) {
         subscribeResult(apiService.getBackLog(), callback);
     }
 
-    public static void submitBackLog(BaseRequestBean requestBean, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void submitBackLog(BaseRequestBean requestBean, ApiCallback<BaseBean> callback){
         // The caller-built bean is posted unchanged to followBacklog.
         subscribeResult(apiService.followBacklog(requestBean), callback);
     }
 
-    public static void getBackLogTexts(ApiCallback<BaseRspBean<List<BackLog.Text>>, List<BackLog.Text>> callback) {
+    public static void getBackLogTexts(ApiCallback<List<BackLog.Text>> callback) {
         // getBackLogTexts and getBackLogNotices return the same element type but come from
         // different endpoints: getNewestPolicyList here, getIndNews in the next method.
         subscribeResult(apiService.getNewestPolicyList(), callback);
     }
 
-    public static void getBackLogNotices(ApiCallback<BaseRspBean<List<BackLog.Text>>, List<BackLog.Text>> callback) {
+    public static void getBackLogNotices(ApiCallback<List<BackLog.Text>> callback) {
         subscribeResult(apiService.getIndNews(), callback);
     }
 
-    public static void getRecommendSlides(ApiCallback<BaseRspBean<List<RecommendSlideBean>>, List<RecommendSlideBean>> callback){
+    public static void getRecommendSlides(ApiCallback<List<RecommendSlideBean>> callback){
         subscribeResult(apiService.getBanners(), callback);
     }
 
-    public static void  getRiskStatistics(ApiCallback<BaseRspBean<RiskStatistics>, RiskStatistics> callback){
+    public static void  getRiskStatistics(ApiCallback<RiskStatistics> callback){
         subscribeResult(apiService.getRiskStatistics(), callback);
     }
 
-    public static void getBackLogIcons(ApiCallback<BaseRspBean<List<BackLog.Icon>>, List<BackLog.Icon>> callback) {
+    public static void getBackLogIcons(ApiCallback<List<BackLog.Icon>> callback) {
         // getBackLogIcons and getBackLogIconList both yield BackLog.Icon lists but come from
         // different endpoints: getRealTimeTrend here, getProductList in the next method.
         subscribeResult(apiService.getRealTimeTrend(), callback);
     }
 
-    public static void getBackLogIconList(ApiCallback<BaseRspBean<List<BackLog.Icon>>, List<BackLog.Icon>> callback) {
+    public static void getBackLogIconList(ApiCallback<List<BackLog.Icon>> callback) {
         subscribeResult(apiService.getProductList(), callback);
     }
 
     //登录/注册
-    public static void login(BaseRequestBean requestBean, ApiCallback<BaseRspBean<Login>, Login> callback) {
+    public static void login(BaseRequestBean requestBean, ApiCallback<Login> callback) {
         // The caller builds the whole login bean; nothing is added here.
         subscribeResult(apiService.login(requestBean), callback);
     }
 
-    public static void logout(ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void logout(ApiCallback<BaseBean> callback){
         subscribeResult(apiService.logout(), callback);
     }
 
     //获取用户信息
-    public static void getUser(ApiCallback<BaseRspBean<User>, User> callback) {
+    public static void getUser(ApiCallback<User> callback) {
         subscribeResult(apiService.getUserInfo(), callback);
     }
 
@@ -450,7 +459,7 @@ public class Api extends ApiBase {
     }
 
     //宏观数据
-    public static void getRealTime(ApiCallback<BaseRspBean<List<RealTime>>, List<RealTime>> callback) {
+    public static void getRealTime(ApiCallback<List<RealTime>> callback) {
         subscribeResult(apiService.getRealTimeData(), callback);
     }
 
@@ -461,59 +470,59 @@ public class Api extends ApiBase {
 
     //竞争力
     //竞争力-获取所有公司
-    public static void getCompanies(ApiCallback<BaseRspBean<List<Company>>, List<Company>> callback) {
+    public static void getCompanies(ApiCallback<List<Company>> callback) {
         subscribeResult(apiService.getCompeteCompanies(), callback);
     }
 
-    public static void getDataByCodes(int code, int pageIndex, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+    public static void getDataByCodes(int code, int pageIndex, ApiCallback<List<DataBean>> callback){
         subscribeResult(apiService.getCompeteNews(code, pageIndex), callback);
     }
 
-    public static void getCmzReports(int code, int pageIndex, ApiCallback<BaseRspBean<List<CmzReportBean>>, List<CmzReportBean>> callback){
+    public static void getCmzReports(int code, int pageIndex, ApiCallback<List<CmzReportBean>> callback){
         subscribeResult(apiService.getReportList(code, pageIndex), callback);
     }
 
-    public static void getDataByTypes(int code, Integer pageIndex, int itemIndex, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+    public static void getDataByTypes(int code, Integer pageIndex, int itemIndex, ApiCallback<List<DataBean>> callback){
         // pageIndex is boxed and may be null, while itemIndex must be given. Arguments go in the
         // order code, pageIndex, itemIndex.
         subscribeResult(apiService.getRiskNews(code, pageIndex, itemIndex), callback);
     }
 
-    public static void getCmzReportBaseInfo(int code, ApiCallback<BaseRspBean<CmzReportBaseInfoBean>, CmzReportBaseInfoBean> callback){
+    public static void getCmzReportBaseInfo(int code, ApiCallback<CmzReportBaseInfoBean> callback){
         subscribeResult(apiService.getReportBaseInfo(code), callback);
     }
 
-    public static void getCmzReportColumn(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+    public static void getCmzReportColumn(int code, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportInd(code), callback);
     }
 
-    public static void getCmzReportSection(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+    public static void getCmzReportSection(int code, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportCompany(code), callback);
     }
 
-    public static void getCmzReportDetail(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+    public static void getCmzReportDetail(int code, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportGov(code), callback);
     }
 
-    public static void getCmzReportExtra(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+    public static void getCmzReportExtra(int code, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportOfficial(code), callback);
     }
 
-    public static void getCmzReportItem(int code, ApiCallback<BaseRspBean<CmzReportColumnBean>, CmzReportColumnBean> callback){
+    public static void getCmzReportItem(int code, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportKeywords(code), callback);
     }
 
-    public static void getDataByCodeAndName(int pageIndex, int itemIndex, String keyword, ApiCallback<BaseRspBean<List<DataBean>>, List<DataBean>> callback){
+    public static void getDataByCodeAndName(int pageIndex, int itemIndex, String keyword, ApiCallback<List<DataBean>> callback){
         // Forwarded in the order pageIndex, itemIndex, keyword; both ints compile if swapped.
         subscribeResult(apiService.getReportData(pageIndex, itemIndex, keyword), callback);
     }
 
-    public static void followCmzReport(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void followCmzReport(int id, ApiCallback<BaseBean> callback){
         // Pairs with unfollowCmzReport, which sends the same id to uncollectReport.
         subscribeResult(apiService.collectReport(id), callback);
     }
 
-    public static void unfollowCmzReport(int id, ApiCallback<BaseRspBean<BaseBean>, BaseBean> callback){
+    public static void unfollowCmzReport(int id, ApiCallback<BaseBean> callback){
         subscribeResult(apiService.uncollectReport(id), callback);
     }
 }

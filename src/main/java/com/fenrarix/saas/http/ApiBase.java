@@ -1,10 +1,10 @@
 package com.fenrarix.saas.http;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import com.fenrarix.saas.util.AppConfig;
 
-import e.n;
+import retrofit2.Retrofit;
 
 public abstract class ApiBase {
     /**
@@ -12,20 +12,20 @@ public abstract class ApiBase {
      * built instance.
      */
     public static final String baseUrl = AppConfig.getInstance().getBaseUrl();
-    private static n retrofit;
-    private static x client;
+    private static Retrofit retrofit;
+    private static OkHttpClient client;
 
-    protected static n getRetrofit() {
+    protected static Retrofit getRetrofit() {
         // Built on first call and cached. It takes its client from HttpClientProvider, so both
         // share a single client.
         if (retrofit == null) {
             client = HttpClientProvider.getClient();
-            retrofit = new n.a_2()
-                    .a(baseUrl)
-                    .a(ConverterFactory.create())
-                    .a(e.a.a.h.a())
-                    .a(client)
-                    .a();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(ConverterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                    .client(client)
+                    .build();
         }
         return retrofit;
     }

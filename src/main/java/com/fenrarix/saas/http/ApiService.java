@@ -1,6 +1,6 @@
 package com.fenrarix.saas.http;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.fenrarix.saas.bean.Apply;
 import com.fenrarix.saas.bean.ArticleBean;
@@ -40,6 +40,7 @@ import com.fenrarix.saas.bean.OrderStatus;
 import com.fenrarix.saas.bean.PayParam;
 import com.fenrarix.saas.bean.PolicyDetailBean;
 import com.fenrarix.saas.bean.PolicyIsCollectBean;
+import com.fenrarix.saas.bean.PolicyIsPraiseBean;
 import com.fenrarix.saas.bean.PolicyTrend;
 import com.fenrarix.saas.bean.RealTime;
 import com.fenrarix.saas.bean.RecommendSlideBean;
@@ -54,11 +55,15 @@ import com.fenrarix.saas.bean.UpPicResult;
 import com.fenrarix.saas.bean.User;
 import com.fenrarix.saas.bean.VersionBean;
 
-import e.b.o;
-import e.b.p;
-import e.b.q;
-import e.b.s;
-import e.b.t;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -69,310 +74,316 @@ import java.util.List;
  */
 public interface ApiService {
 
-    @e.b.f(a = "User/Attention/Info")
-    a.a.e_2<BaseRspBean<AttentionInfoBean>> getAttentionInfo();
+    @GET("User/Attention/Info")
+    Observable<BaseRspBean<AttentionInfoBean>> getAttentionInfo();
 
     /**
      * PageIndex is a primitive int on every paged call, so it always carries a value.
      */
-    @e.b.f(a = "User/order/List")
-    a.a.e_2<BaseRspBean<List<Order>>> getOrderList(@t(a = "PageIndex") int PageIndex);
+    @GET("User/order/List")
+    Observable<BaseRspBean<List<Order>>> getOrderList(@Query("PageIndex") int PageIndex);
 
-    @e.b.f(a = "User/Praise/List")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getPraiseList(@t(a = "PageIndex") int PageIndex, @t(a = "DataType") int DataType);
+    @GET("User/Praise/List")
+    Observable<BaseRspBean<List<DataBean>>> getPraiseList(@Query("PageIndex") int PageIndex, @Query("DataType") int DataType);
 
     /**
      * DataType is a boxed Integer here, unlike getPraiseList and getReadList, so callers may pass
      * null.
      */
-    @e.b.f(a = "User/Collect/List")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getCollectList(@t(a = "PageIndex") int PageIndex, @t(a = "DataType") Integer DataType);
+    @GET("User/Collect/List")
+    Observable<BaseRspBean<List<DataBean>>> getCollectList(@Query("PageIndex") int PageIndex, @Query("DataType") Integer DataType);
 
     /**
      * RiskLevel may be null; RelatedType and PageIndex are primitives and always carry a value.
      */
-    @e.b.f(a = "Data/Risk/News")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getRiskNews(@t(a = "RelatedType") int RelatedType, @t(a = "RiskLevel") Integer RiskLevel, @t(a = "PageIndex") int PageIndex);
+    @GET("Data/Risk/News")
+    Observable<BaseRspBean<List<DataBean>>> getRiskNews(@Query("RelatedType") int RelatedType, @Query("RiskLevel") Integer RiskLevel, @Query("PageIndex") int PageIndex);
 
     /**
      * Every filter except PageIndex is boxed, so any of them may be left null.
      */
-    @e.b.f(a = "Data/News/Newest")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getNewestNews(@t(a = "PageIndex") int PageIndex, @t(a = "IndId") Integer IndId, @t(a = "IsRisk") Boolean IsRisk, @t(a = "CompanyId") Integer CompanyId, @t(a = "GovId") Integer GovId, @t(a = "IndBaikeFilterIndId") Integer IndBaikeFilterIndId, @t(a = "GovBaikeFilterGovId") Integer GovBaikeFilterGovId);
+    @GET("Data/News/Newest")
+    Observable<BaseRspBean<List<DataBean>>> getNewestNews(@Query("PageIndex") int PageIndex, @Query("IndId") Integer IndId, @Query("IsRisk") Boolean IsRisk, @Query("CompanyId") Integer CompanyId, @Query("GovId") Integer GovId, @Query("IndBaikeFilterIndId") Integer IndBaikeFilterIndId, @Query("GovBaikeFilterGovId") Integer GovBaikeFilterGovId);
 
     /**
      * Same pattern with nine parameters. The two Baike filter ids come last in both this list and
      * getNewestNews, so positional callers must keep that order.
      */
-    @e.b.f(a = "Data/Policy/Newest")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getNewestPolicy(@t(a = "PageIndex") int PageIndex, @t(a = "IndId") Integer IndId, @t(a = "GovId") Integer GovId, @t(a = "ProvinceId") Integer ProvinceId, @t(a = "IsPubAgency") Boolean IsPubAgency, @t(a = "Emotion") Integer Emotion, @t(a = "Style") Integer Style, @t(a = "IndBaikeFilterIndId") Integer IndBaikeFilterIndId, @t(a = "GovBaikeFilterGovId") Integer GovBaikeFilterGovId);
+    @GET("Data/Policy/Newest")
+    Observable<BaseRspBean<List<DataBean>>> getNewestPolicy(@Query("PageIndex") int PageIndex, @Query("IndId") Integer IndId, @Query("GovId") Integer GovId, @Query("ProvinceId") Integer ProvinceId, @Query("IsPubAgency") Boolean IsPubAgency, @Query("Emotion") Integer Emotion, @Query("Style") Integer Style, @Query("IndBaikeFilterIndId") Integer IndBaikeFilterIndId, @Query("GovBaikeFilterGovId") Integer GovBaikeFilterGovId);
 
-    @e.b.f(a = "User/Msg/Query")
-    a.a.e_2<BaseRspBean<List<Message>>> getMessages(@t(a = "PageIndex") int PageIndex, @t(a = "DeviceNo") String DeviceNo);
+    @GET("User/Msg/Query")
+    Observable<BaseRspBean<List<Message>>> getMessages(@Query("PageIndex") int PageIndex, @Query("DeviceNo") String DeviceNo);
 
-    @e.b.l
-    @o(a = "User/Info/UpHeadImg")
-    a.a.e_2<BaseRspBean<UpPicResult>> uploadHeadImg(@q w.b_2 part);
+    @Multipart
+    @POST("User/Info/UpHeadImg")
+    Observable<BaseRspBean<UpPicResult>> uploadHeadImg(@Part MultipartBody.Part part);
 
-    @o(a = "User/Info/Perfect")
-    a.a.e_2<BaseRspBean<BaseBean>> perfectUserInfo(@e.b.a_2 BaseRequestBean bean);
+    @POST("User/Info/Perfect")
+    Observable<BaseRspBean<BaseBean>> perfectUserInfo(@Body BaseRequestBean bean);
 
     /**
      * All Report/Custom/{ReportId} calls take a boxed Integer. Keep the placeholder and the name
      * on the argument identical when renaming either.
      */
-    @e.b.f(a = "Report/Custom/{ReportId}/BaseInfo")
-    a.a.e_2<BaseRspBean<CmzReportBaseInfoBean>> getReportBaseInfo(@s(a = "ReportId") Integer reportId);
+    @GET("Report/Custom/{ReportId}/BaseInfo")
+    Observable<BaseRspBean<CmzReportBaseInfoBean>> getReportBaseInfo(@Path("ReportId") Integer reportId);
 
     /**
      * Type is boxed here but a primitive int in getReportData.
      */
-    @e.b.f(a = "Report/Custom/List")
-    a.a.e_2<BaseRspBean<List<CmzReportBean>>> getReportList(@t(a = "Type") Integer type, @t(a = "PageIndex") int pageIndex);
+    @GET("Report/Custom/List")
+    Observable<BaseRspBean<List<CmzReportBean>>> getReportList(@Query("Type") Integer type, @Query("PageIndex") int pageIndex);
 
     /**
      * Mixes the path id with Type and a String RelId.
      */
-    @e.b.f(a = "Report/Custom/{ReportId}/Data")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getReportData(@s(a = "ReportId") Integer reportId, @t(a = "Type") int type, @t(a = "RelId") String relId);
+    @GET("Report/Custom/{ReportId}/Data")
+    Observable<BaseRspBean<List<DataBean>>> getReportData(@Path("ReportId") Integer reportId, @Query("Type") int type, @Query("RelId") String relId);
 
-    @e.b.f(a = "Course/{CourseId}/Detail")
-    a.a.e_2<BaseRspBean<Course>> getCourseDetail(@s(a = "CourseId") String courseId);
+    @GET("Course/{CourseId}/Detail")
+    Observable<BaseRspBean<Course>> getCourseDetail(@Path("CourseId") String courseId);
 
-    @e.b.f(a = "Experts/{ExpertsId}/ChoiceNewsList")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getExpertChoiceNews(@s(a = "ExpertsId") String expertsId, @t(a = "PageIndex") int pageIndex);
+    @GET("Experts/{ExpertsId}/ChoiceNewsList")
+    Observable<BaseRspBean<List<DataBean>>> getExpertChoiceNews(@Path("ExpertsId") String expertsId, @Query("PageIndex") int pageIndex);
 
     /**
      * Order calls identify an order by OrderId together with Code. cancelOrder and getFeeDetail
      * take the same pair.
      */
-    @e.b.f(a = "User/order/Status")
-    a.a.e_2<BaseRspBean<OrderStatus>> getOrderStatus(@t(a = "OrderId") String OrderId, @t(a = "Code") String Code);
+    @GET("User/order/Status")
+    Observable<BaseRspBean<OrderStatus>> getOrderStatus(@Query("OrderId") String OrderId, @Query("Code") String Code);
 
-    @e.b.f(a = "Other/Version")
-    a.a.e_2<BaseRspBean<VersionBean>> getVersion();
+    @GET("Other/Version")
+    Observable<BaseRspBean<VersionBean>> getVersion();
 
-    @e.b.f(a = "Experts/List")
-    a.a.e_2<BaseRspBean<List<ExpertBean>>> getExpertList(@t(a = "PageIndex") int PageIndex);
+    @GET("Experts/List")
+    Observable<BaseRspBean<List<ExpertBean>>> getExpertList(@Query("PageIndex") int PageIndex);
 
-    @e.b.f(a = "User/Read/List")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getReadList(@t(a = "PageIndex") int PageIndex, @t(a = "DataType") int DataType);
+    @GET("User/Read/List")
+    Observable<BaseRspBean<List<DataBean>>> getReadList(@Query("PageIndex") int PageIndex, @Query("DataType") int DataType);
 
-    @o(a = "User/Attention/Perfect")
-    a.a.e_2<BaseRspBean<BaseBean>> perfectAttention(@e.b.a_2 BaseRequestBean bean);
+    @POST("User/Attention/Perfect")
+    Observable<BaseRspBean<BaseBean>> perfectAttention(@Body BaseRequestBean bean);
 
-    @e.b.f(a = "Report/Custom/{ReportId}/Ind")
-    a.a.e_2<BaseRspBean<CmzReportColumnBean>> getReportInd(@s(a = "ReportId") Integer reportId);
+    @GET("Report/Custom/{ReportId}/Ind")
+    Observable<BaseRspBean<CmzReportColumnBean>> getReportInd(@Path("ReportId") Integer reportId);
 
     /**
      * Course, news, expert and policy ids are Strings, while IndId, GovId, GroupId and OfficialId
      * are ints.
      */
-    @p(a = "Course/{CourseId}/Apply")
-    a.a.e_2<BaseRspBean<Apply>> applyCourse(@s(a = "CourseId") String CourseId);
+    @PUT("Course/{CourseId}/Apply")
+    Observable<BaseRspBean<Apply>> applyCourse(@Path("CourseId") String CourseId);
 
-    @e.b.f(a = "User/Order/Cancel")
-    a.a.e_2<BaseRspBean<BaseBean>> cancelOrder(@t(a = "OrderId") String OrderId, @t(a = "Code") String Code);
+    @GET("User/Order/Cancel")
+    Observable<BaseRspBean<BaseBean>> cancelOrder(@Query("OrderId") String OrderId, @Query("Code") String Code);
 
-    @e.b.f(a = "Baike/Ind/Big/List")
-    a.a.e_2<BaseRspBean<List<BigInd>>> getBigIndList();
+    @GET("Baike/Ind/Big/List")
+    Observable<BaseRspBean<List<BigInd>>> getBigIndList();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/Small/List")
-    a.a.e_2<BaseRspBean<List<SmallInd>>> getSmallIndList(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/Small/List")
+    Observable<BaseRspBean<List<SmallInd>>> getSmallIndList(@Path("IndId") int IndId);
 
-    @e.b.f(a = "Fee/Trade/List")
-    a.a.e_2<BaseRspBean<List<Trade>>> getTradeList(@t(a = "PageIndex") int PageIndex, @t(a = "QueryType") int QueryType);
+    @GET("Fee/Trade/List")
+    Observable<BaseRspBean<List<Trade>>> getTradeList(@Query("PageIndex") int PageIndex, @Query("QueryType") int QueryType);
 
-    @o(a = "Other/Suggest")
-    a.a.e_2<BaseRspBean<BaseBean>> submitSuggestion(@e.b.a_2 BaseRequestBean bean);
+    @POST("Other/Suggest")
+    Observable<BaseRspBean<BaseBean>> submitSuggestion(@Body BaseRequestBean bean);
 
-    @e.b.f(a = "Report/Custom/{ReportId}/Company")
-    a.a.e_2<BaseRspBean<CmzReportColumnBean>> getReportCompany(@s(a = "ReportId") Integer reportId);
+    @GET("Report/Custom/{ReportId}/Company")
+    Observable<BaseRspBean<CmzReportColumnBean>> getReportCompany(@Path("ReportId") Integer reportId);
 
-    @p(a = "ChoiceNews/{NewsId}/Buy")
-    a.a.e_2<BaseRspBean<Apply>> buyNews(@s(a = "NewsId") String NewsId);
+    @PUT("ChoiceNews/{NewsId}/Buy")
+    Observable<BaseRspBean<Apply>> buyNews(@Path("NewsId") String NewsId);
 
-    @e.b.f(a = "Fee/Detail")
-    a.a.e_2<BaseRspBean<FeeDetailBean>> getFeeDetail(@t(a = "OrderId") String OrderId, @t(a = "Code") String Code);
+    @GET("Fee/Detail")
+    Observable<BaseRspBean<FeeDetailBean>> getFeeDetail(@Query("OrderId") String OrderId, @Query("Code") String Code);
 
-    @e.b.f(a = "Baike/Gov/Group/List")
-    a.a.e_2<BaseRspBean<List<BigDep>>> getBigDepList();
+    @GET("Baike/Gov/Group/List")
+    Observable<BaseRspBean<List<BigDep>>> getBigDepList();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/BaseInfo")
-    a.a.e_2<BaseRspBean<IndBaseInfo>> getIndBaseInfo(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/BaseInfo")
+    Observable<BaseRspBean<IndBaseInfo>> getIndBaseInfo(@Path("IndId") int IndId);
 
-    @e.b.f(a = "Data/Compete/News")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getCompeteNews(@t(a = "CompanyId") int CompanyId, @t(a = "PageIndex") int PageIndex);
+    @GET("Data/Compete/News")
+    Observable<BaseRspBean<List<DataBean>>> getCompeteNews(@Query("CompanyId") int CompanyId, @Query("PageIndex") int PageIndex);
 
-    @o(a = "Fee/Pay")
-    a.a.e_2<BaseRspBean<PayParam>> payFee(@e.b.a_2 BaseRequestBean bean);
+    @POST("Fee/Pay")
+    Observable<BaseRspBean<PayParam>> payFee(@Body BaseRequestBean bean);
 
-    @e.b.f(a = "Report/Custom/{ReportId}/Gov")
-    a.a.e_2<BaseRspBean<CmzReportColumnBean>> getReportGov(@s(a = "ReportId") Integer reportId);
+    @GET("Report/Custom/{ReportId}/Gov")
+    Observable<BaseRspBean<CmzReportColumnBean>> getReportGov(@Path("ReportId") Integer reportId);
 
-    @e.b.f(a = "Experts/{ExpertsId}/Detail")
-    a.a.e_2<BaseRspBean<ExpertDetail>> getExpertDetail(@s(a = "ExpertsId") String ExpertsId);
+    @GET("Experts/{ExpertsId}/Detail")
+    Observable<BaseRspBean<ExpertDetail>> getExpertDetail(@Path("ExpertsId") String ExpertsId);
 
-    @e.b.f(a = "Home/BackLog")
-    a.a.e_2<BaseRspBean<BackLog>> getBackLog();
+    @GET("Home/BackLog")
+    Observable<BaseRspBean<BackLog>> getBackLog();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/Recommend")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getIndRecommend(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/Recommend")
+    Observable<BaseRspBean<List<DataBean>>> getIndRecommend(@Path("IndId") int IndId);
 
-    @o(a = "Experts/Attention")
-    a.a.e_2<BaseRspBean<BaseBean>> attentExpert(@e.b.a_2 BaseRequestBean bean);
+    @POST("Experts/Attention")
+    Observable<BaseRspBean<BaseBean>> attentExpert(@Body BaseRequestBean bean);
 
-    @e.b.f(a = "Report/Custom/{ReportId}/Official")
-    a.a.e_2<BaseRspBean<CmzReportColumnBean>> getReportOfficial(@s(a = "ReportId") Integer reportId);
+    @GET("Report/Custom/{ReportId}/Official")
+    Observable<BaseRspBean<CmzReportColumnBean>> getReportOfficial(@Path("ReportId") Integer reportId);
 
-    @e.b.f(a = "Data/Policy/{PolicyId}/VeinVeins")
-    a.a.e_2<BaseRspBean<List<Skeleton>>> getPolicyVeins(@s(a = "PolicyId") String policyId);
+    @GET("Data/Policy/{PolicyId}/VeinVeins")
+    Observable<BaseRspBean<List<Skeleton>>> getPolicyVeins(@Path("PolicyId") String policyId);
 
     /**
      * Returns the nested BackLog.Text type, the same element type as getIndNews.
      */
-    @e.b.f(a = "Home/NewestPolicy")
-    a.a.e_2<BaseRspBean<List<BackLog.Text>>> getNewestPolicyList();
+    @GET("Home/NewestPolicy")
+    Observable<BaseRspBean<List<BackLog.Text>>> getNewestPolicyList();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/GovDuty")
-    a.a.e_2<BaseRspBean<List<Gov>>> getGovDuty(@s(a = "IndId") int indId);
+    @GET("Baike/Ind/{IndId}/GovDuty")
+    Observable<BaseRspBean<List<Gov>>> getGovDuty(@Path("IndId") int indId);
 
-    @o(a = "Other/SyncTerminal")
-    a.a.e_2<BaseRspBean<BaseBean>> syncTerminal(@e.b.a_2 BaseRequestBean bean);
+    @POST("Other/SyncTerminal")
+    Observable<BaseRspBean<BaseBean>> syncTerminal(@Body BaseRequestBean bean);
 
-    @e.b.f(a = "Report/Custom/{ReportId}/Keyword")
-    a.a.e_2<BaseRspBean<CmzReportColumnBean>> getReportKeywords(@s(a = "ReportId") Integer reportId);
+    @GET("Report/Custom/{ReportId}/Keyword")
+    Observable<BaseRspBean<CmzReportColumnBean>> getReportKeywords(@Path("ReportId") Integer reportId);
 
-    @e.b.f(a = "Data/Choice/{NewsId}/Detail")
-    a.a.e_2<BaseRspBean<ArticleDetail>> getArticleDetail(@s(a = "NewsId") String NewsId);
+    @GET("Data/Choice/{NewsId}/Detail")
+    Observable<BaseRspBean<ArticleDetail>> getArticleDetail(@Path("NewsId") String NewsId);
 
-    @e.b.f(a = "Home/IndNews")
-    a.a.e_2<BaseRspBean<List<BackLog.Text>>> getIndNews();
+    @GET("Home/IndNews")
+    Observable<BaseRspBean<List<BackLog.Text>>> getIndNews();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/DevHistory")
-    a.a.e_2<BaseRspBean<List<DevHistory>>> getDevHistory(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/DevHistory")
+    Observable<BaseRspBean<List<DevHistory>>> getDevHistory(@Path("IndId") int IndId);
 
-    @o(a = "Home/BacklogFollow")
-    a.a.e_2<BaseRspBean<BaseBean>> followBacklog(@e.b.a_2 BaseRequestBean bean);
+    @POST("Home/BacklogFollow")
+    Observable<BaseRspBean<BaseBean>> followBacklog(@Body BaseRequestBean bean);
 
     /**
      * Collect and UnCollect pairs take the same argument and return only a BaseBean.
      */
-    @p(a = "Report/Custom/{ReportId}/Collect")
-    a.a.e_2<BaseRspBean<BaseBean>> collectReport(@s(a = "ReportId") Integer ReportId);
+    @PUT("Report/Custom/{ReportId}/Collect")
+    Observable<BaseRspBean<BaseBean>> collectReport(@Path("ReportId") Integer ReportId);
 
-    @e.b.f(a = "Data/Policy/{PolicyId}/Detail")
-    a.a.e_2<BaseRspBean<PolicyDetailBean>> getPolicyDetail(@s(a = "PolicyId") String PolicyId);
+    @GET("Data/Policy/{PolicyId}/Detail")
+    Observable<BaseRspBean<PolicyDetailBean>> getPolicyDetail(@Path("PolicyId") String PolicyId);
 
-    @e.b.f(a = "Home/Banner")
-    a.a.e_2<BaseRspBean<List<RecommendSlideBean>>> getBanners();
+    @GET("Home/Banner")
+    Observable<BaseRspBean<List<RecommendSlideBean>>> getBanners();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/PolicyTrend")
-    a.a.e_2<BaseRspBean<PolicyTrend>> getIndPolicyTrend(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/PolicyTrend")
+    Observable<BaseRspBean<PolicyTrend>> getIndPolicyTrend(@Path("IndId") int IndId);
 
-    @o(a = "User/Auth/Login")
-    a.a.e_2<BaseRspBean<Login>> login(@e.b.a_2 BaseRequestBean bean);
+    @POST("User/Auth/Login")
+    Observable<BaseRspBean<Login>> login(@Body BaseRequestBean bean);
 
-    @p(a = "Report/Custom/{ReportId}/UnCollect")
-    a.a.e_2<BaseRspBean<BaseBean>> uncollectReport(@s(a = "ReportId") Integer ReportId);
+    @PUT("Report/Custom/{ReportId}/UnCollect")
+    Observable<BaseRspBean<BaseBean>> uncollectReport(@Path("ReportId") Integer ReportId);
 
-    @e.b.f(a = "Data/Policy/{PolicyId}/Risk")
-    a.a.e_2<BaseRspBean<List<RiskBean>>> getPolicyRisks(@s(a = "PolicyId") String PolicyId);
+    @GET("Data/Policy/{PolicyId}/Risk")
+    Observable<BaseRspBean<List<RiskBean>>> getPolicyRisks(@Path("PolicyId") String PolicyId);
 
-    @e.b.f(a = "Home/Risk/Statistics")
-    a.a.e_2<BaseRspBean<RiskStatistics>> getRiskStatistics();
+    @GET("Home/Risk/Statistics")
+    Observable<BaseRspBean<RiskStatistics>> getRiskStatistics();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/PolicyVein")
-    a.a.e_2<BaseRspBean<List<Skeleton>>> getIndPolicyVein(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/PolicyVein")
+    Observable<BaseRspBean<List<Skeleton>>> getIndPolicyVein(@Path("IndId") int IndId);
 
     /**
      * Search and choice listing send their filters inside a BaseRequestBean rather than as
      * separate arguments.
      */
-    @o(a = "Data/Policy/Search")
-    a.a.e_2<BaseRspBean<List<DataBean>>> searchPolicy(@e.b.a_2 BaseRequestBean bean);
+    @POST("Data/Policy/Search")
+    Observable<BaseRspBean<List<DataBean>>> searchPolicy(@Body BaseRequestBean bean);
 
-    @e.b.f(a = "Data/Policy/{PolicyId}/Recommend")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getPolicyRecommend(@s(a = "PolicyId") String PolicyId);
+    @GET("Data/Policy/{PolicyId}/Recommend")
+    Observable<BaseRspBean<List<DataBean>>> getPolicyRecommend(@Path("PolicyId") String PolicyId);
 
     /**
      * Element type is the nested BackLog.Icon, shared with getProductList.
      */
-    @e.b.f(a = "Home/RealTime/Trend")
-    a.a.e_2<BaseRspBean<List<BackLog.Icon>>> getRealTimeTrend();
+    @GET("Home/RealTime/Trend")
+    Observable<BaseRspBean<List<BackLog.Icon>>> getRealTimeTrend();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/RiskTrend")
-    a.a.e_2<BaseRspBean<RiskTrend>> getIndRiskTrend(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/RiskTrend")
+    Observable<BaseRspBean<RiskTrend>> getIndRiskTrend(@Path("IndId") int IndId);
 
-    @o(a = "Data/Choice/List")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getChoiceList(@e.b.a_2 BaseRequestBean bean);
+    @POST("Data/Choice/List")
+    Observable<BaseRspBean<List<DataBean>>> getChoiceList(@Body BaseRequestBean bean);
 
-    @p(a = "Policy/{PolicyId}/UnPraise")
-    a.a.e_2<BaseRspBean<BaseBean>> unpraisePolicy(@s(a = "PolicyId") String PolicyId);
+    @PUT("Policy/{PolicyId}/UnPraise")
+    Observable<BaseRspBean<BaseBean>> unpraisePolicy(@Path("PolicyId") String PolicyId);
 
-    @e.b.f(a = "Home/Product/List")
-    a.a.e_2<BaseRspBean<List<BackLog.Icon>>> getProductList();
+    @PUT("Policy/{PolicyId}/Praise")
+    Observable<BaseRspBean<BaseBean>> praisePolicy(@Path("PolicyId") String PolicyId);
 
-    @e.b.f(a = "Baike/Ind/{IndId}/HotCompany")
-    a.a.e_2<BaseRspBean<List<HotCompany>>> getIndHotCompany(@s(a = "IndId") int IndId);
+    @GET("Home/Product/List")
+    Observable<BaseRspBean<List<BackLog.Icon>>> getProductList();
 
-    @e.b.f(a = "Data/Policy/{PolicyId}/IsCollect")
-    a.a.e_2<BaseRspBean<PolicyIsCollectBean>> getPolicyCollectStatus(@s(a = "PolicyId") String PolicyId);
+    @GET("Baike/Ind/{IndId}/HotCompany")
+    Observable<BaseRspBean<List<HotCompany>>> getIndHotCompany(@Path("IndId") int IndId);
+
+    @GET("Data/Policy/{PolicyId}/IsCollect")
+    Observable<BaseRspBean<PolicyIsCollectBean>> getPolicyCollectStatus(@Path("PolicyId") String PolicyId);
+
+    @GET("Data/Policy/{PolicyId}/IsPraise")
+    Observable<BaseRspBean<PolicyIsPraiseBean>> getPolicyPraiseStatus(@Path("PolicyId") String PolicyId);
 
     /**
      * Takes no argument; every other method with this annotation takes one.
      */
-    @o(a = "User/Auth/LoginOut")
-    a.a.e_2<BaseRspBean<BaseBean>> logout();
+    @POST("User/Auth/LoginOut")
+    Observable<BaseRspBean<BaseBean>> logout();
 
-    @e.b.f(a = "Baike/Ind/{IndId}/Dis")
-    a.a.e_2<BaseRspBean<Dis>> getIndDis(@s(a = "IndId") int IndId);
+    @GET("Baike/Ind/{IndId}/Dis")
+    Observable<BaseRspBean<Dis>> getIndDis(@Path("IndId") int IndId);
 
-    @p(a = "Data/Policy/{PolicyId}/Collect")
-    a.a.e_2<BaseRspBean<BaseBean>> collectPolicy(@s(a = "PolicyId") String PolicyId);
+    @PUT("Data/Policy/{PolicyId}/Collect")
+    Observable<BaseRspBean<BaseBean>> collectPolicy(@Path("PolicyId") String PolicyId);
 
-    @e.b.f(a = "User/Info/Query")
-    a.a.e_2<BaseRspBean<User>> getUserInfo();
+    @GET("User/Info/Query")
+    Observable<BaseRspBean<User>> getUserInfo();
 
-    @e.b.f(a = "Baike/Gov/{GroupId}/Small/List")
-    a.a.e_2<BaseRspBean<List<SmallDep>>> getSmallDepList(@s(a = "GroupId") int GroupId);
+    @GET("Baike/Gov/{GroupId}/Small/List")
+    Observable<BaseRspBean<List<SmallDep>>> getSmallDepList(@Path("GroupId") int GroupId);
 
-    @p(a = "Data/Policy/{PolicyId}/UnCollect")
-    a.a.e_2<BaseRspBean<BaseBean>> uncollectPolicy(@s(a = "PolicyId") String PolicyId);
+    @PUT("Data/Policy/{PolicyId}/UnCollect")
+    Observable<BaseRspBean<BaseBean>> uncollectPolicy(@Path("PolicyId") String PolicyId);
 
-    @e.b.f(a = "Data/RealTime")
-    a.a.e_2<BaseRspBean<List<RealTime>>> getRealTimeData();
+    @GET("Data/RealTime")
+    Observable<BaseRspBean<List<RealTime>>> getRealTimeData();
 
-    @e.b.f(a = "Baike/Gov/{GovId}/BaseInfo")
-    a.a.e_2<BaseRspBean<DepBaseInfo>> getDepBaseInfo(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/BaseInfo")
+    Observable<BaseRspBean<DepBaseInfo>> getDepBaseInfo(@Path("GovId") int GovId);
 
-    @e.b.f(a = "Data/Choice/{NewsId}/Recommend")
-    a.a.e_2<BaseRspBean<List<ArticleBean>>> getArticleRecommend(@s(a = "NewsId") String NewsId);
+    @GET("Data/Choice/{NewsId}/Recommend")
+    Observable<BaseRspBean<List<ArticleBean>>> getArticleRecommend(@Path("NewsId") String NewsId);
 
-    @e.b.f(a = "Data/Compete/Company")
-    a.a.e_2<BaseRspBean<List<Company>>> getCompeteCompanies();
+    @GET("Data/Compete/Company")
+    Observable<BaseRspBean<List<Company>>> getCompeteCompanies();
 
-    @e.b.f(a = "Baike/Gov/{GovId}/MajorPolicy")
-    a.a.e_2<BaseRspBean<List<DataBean>>> getGovMajorPolicy(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/MajorPolicy")
+    Observable<BaseRspBean<List<DataBean>>> getGovMajorPolicy(@Path("GovId") int GovId);
 
-    @e.b.f(a = "Baike/Gov/{GovId}/Official")
-    a.a.e_2<BaseRspBean<List<Official>>> getGovOfficials(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/Official")
+    Observable<BaseRspBean<List<Official>>> getGovOfficials(@Path("GovId") int GovId);
 
-    @e.b.f(a = "Baike/Gov/{GovId}/HotWord")
-    a.a.e_2<BaseRspBean<List<HotWord>>> getGovHotWords(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/HotWord")
+    Observable<BaseRspBean<List<HotWord>>> getGovHotWords(@Path("GovId") int GovId);
 
-    @e.b.f(a = "Baike/Gov/{GovId}/PolicyTrend")
-    a.a.e_2<BaseRspBean<DepPolicyTrend>> getGovPolicyTrend(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/PolicyTrend")
+    Observable<BaseRspBean<DepPolicyTrend>> getGovPolicyTrend(@Path("GovId") int GovId);
 
-    @e.b.f(a = "Baike/Gov/{GovId}/IndEffect")
-    a.a.e_2<BaseRspBean<IndEffect>> getGovIndEffect(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/IndEffect")
+    Observable<BaseRspBean<IndEffect>> getGovIndEffect(@Path("GovId") int GovId);
 
-    @e.b.f(a = "Baike/Gov/{GovId}/CompanyEffect")
-    a.a.e_2<BaseRspBean<List<CompanyEffect>>> getGovCompanyEffect(@s(a = "GovId") int GovId);
+    @GET("Baike/Gov/{GovId}/CompanyEffect")
+    Observable<BaseRspBean<List<CompanyEffect>>> getGovCompanyEffect(@Path("GovId") int GovId);
 
     /**
      * OfficialId sits under Baike/Gov/Official, with no GovId in the path.
      */
-    @e.b.f(a = "Baike/Gov/Official/{OfficialId}/Index")
-    a.a.e_2<BaseRspBean<OfficialIndex>> getOfficialIndex(@s(a = "OfficialId") int OfficialId);
+    @GET("Baike/Gov/Official/{OfficialId}/Index")
+    Observable<BaseRspBean<OfficialIndex>> getOfficialIndex(@Path("OfficialId") int OfficialId);
 }

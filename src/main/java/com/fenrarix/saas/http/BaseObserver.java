@@ -1,6 +1,7 @@
 package com.fenrarix.saas.http;
 
-import a.a.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.fenrarix.saas.bean.BaseRspBean;
 
@@ -8,30 +9,30 @@ import com.fenrarix.saas.bean.BaseRspBean;
  * Subclasses supply onSuccess and onFailure only. Errors from the stream and rejected responses
  * both end in onFailure.
  */
-public abstract class BaseObserver<T extends BaseRspBean> implements g_2 {
+public abstract class BaseObserver<T extends BaseRspBean> implements Observer {
     @Override
-    public void a(a.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
         //rxjava自身功能
     }
 
     @Override
-    public void a_(Object t) {
+    public void onNext(Object t) {
         handleResponse((T) t);
     }
 
     @Override
-    public void l_() {
-        com.elvishew.xlog.e_2.b("completed");
+    public void onComplete() {
+        com.elvishew.xlog.XLog.e("completed");
     }
 
     @Override
-    public void a(Throwable e) {
-        com.elvishew.xlog.e_2.b("error:" + e.getMessage());
+    public void onError(Throwable e) {
+        com.elvishew.xlog.XLog.e("error:" + e.getMessage());
         onFailure(e);
     }
 
     public void handleResponse(T result) {
-        com.elvishew.xlog.e_2.b("code:" + result.getCode());
+        com.elvishew.xlog.XLog.e("code:" + result.getCode());
 
         // A null data field counts as failure even when the code is a success, so endpoints with
         // no payload never reach onSuccess.

@@ -1,25 +1,26 @@
 package com.fenrarix.saas.http;
 
-import c.ab;
-import c.ad;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import e.n;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-public class ConverterFactory extends e.e_2.a_2 {
+public class ConverterFactory extends Converter.Factory {
 
     public static ConverterFactory create() {
         return new ConverterFactory();
     }
 
     /**
-     * Every response type gets a ResponseBodyConverter; the annotations and the n argument are
+     * Every response type gets a ResponseBodyConverter; the annotations and the Retrofit argument are
      * ignored.
      */
     @Override
-    public e.e_2<ad, ?> a(Type type, Annotation[] annotations, n retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new ResponseBodyConverter<>(type);
     }
 
@@ -27,7 +28,7 @@ public class ConverterFactory extends e.e_2.a_2 {
      * 请求数据转换器
      */
     @Override
-    public e.e_2<?, ab> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, n retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Always a RequestBodyConverter, whatever the type or annotations.
         return new RequestBodyConverter<>();
     }

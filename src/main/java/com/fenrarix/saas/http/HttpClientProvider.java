@@ -1,6 +1,6 @@
 package com.fenrarix.saas.http;
 
-import c.x;
+import okhttp3.OkHttpClient;
 
 import com.fenrarix.saas.BLApplication;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 @NBSInstrumented
 public class HttpClientProvider {
-    private static x client;
+    private static OkHttpClient client;
     /**
      * These fields are initialised when the class loads, so BLApplication.getCtx() must already
      * return a context by then.
@@ -21,22 +21,22 @@ public class HttpClientProvider {
      * The cache limit is 10 * 1024 * 1024 = 10485760 bytes, under the "blzk" folder of the app
      * cache directory.
      */
-    private static c.c_2 cache = new c.c_2(cacheDir, 10 * 1024 * 1024);
+    private static okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 10 * 1024 * 1024);
 
-    public static x getClient() {
+    public static OkHttpClient getClient() {
         // Built on first call and reused afterwards. Every request shares this client, its
         // interceptors and its cache.
         if (client == null) {
-            c.b.a_2 loggingInterceptor = new c.b.a_2();
-            loggingInterceptor.a(c.b.a_2.a_3.NONE);
+            okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
             client = NBSOkHttp3Instrumentation.builderInit()
-                    .a(loggingInterceptor)
-                    .a(ServerTimeInterceptor.Companion.create())
-                    .a(10, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS)
-                    .b(30, TimeUnit.SECONDS)
-                    .a(cache)
-                    .a();
+                    .addInterceptor(loggingInterceptor)
+                    .addInterceptor(ServerTimeInterceptor.Companion.create())
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .cache(cache)
+                    .build();
         }
         return client;
     }

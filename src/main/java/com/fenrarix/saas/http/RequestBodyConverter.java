@@ -1,23 +1,23 @@
 package com.fenrarix.saas.http;
 
-import c.ab;
-import c.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.alibaba.fastjson.JSON;
 import com.fenrarix.saas.bean.BaseRequestBean;
 
 import java.io.IOException;
 
-public class RequestBodyConverter<T> implements e.e_2<T, ab> {
+public class RequestBodyConverter<T> implements retrofit2.Converter<T, RequestBody> {
 
-    private static final v MEDIA_TYPE = v.a("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
 
     @Override
-    public ab b(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         return toRequestBody(value);
     }
 
-    public ab toRequestBody(T value) throws IOException {
+    public RequestBody toRequestBody(T value) throws IOException {
         byte[] bytes;
         // A BaseRequestBean is never sent whole; only its getParams() is serialized. Any other
         // value is serialized as it is.
@@ -27,6 +27,6 @@ public class RequestBodyConverter<T> implements e.e_2<T, ab> {
             bytes = JSON.toJSONBytes(value);
         }
         // Every body carries the UTF-8 JSON media type above.
-        return ab.a(MEDIA_TYPE, bytes);
+        return RequestBody.create(MEDIA_TYPE, bytes);
     }
 }

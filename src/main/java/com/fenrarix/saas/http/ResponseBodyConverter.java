@@ -1,13 +1,13 @@
 package com.fenrarix.saas.http;
 
-import c.ad;
+import okhttp3.ResponseBody;
 
 import com.alibaba.fastjson.JSON;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class ResponseBodyConverter<T> implements e.e_2<ad, T> {
+public class ResponseBodyConverter<T> implements retrofit2.Converter<ResponseBody, T> {
 
     /**
      * Target for JSON.parseObject; a generic Type such as BaseRspBean<List<DataBean>> keeps its
@@ -20,16 +20,16 @@ public class ResponseBodyConverter<T> implements e.e_2<ad, T> {
     }
 
     @Override
-    public T b(ad value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         return parseResponse(value);
     }
 
     /**
      * Reads the whole body into one String before parsing. An empty body parses to null.
      */
-    public T parseResponse(ad responseBody) throws IOException {
-        d.e_2 source = d.l.a(responseBody.c());
-        String rsp = source.p();
+    public T parseResponse(ResponseBody responseBody) throws IOException {
+        okio.BufferedSource source = okio.Okio.buffer(responseBody.source());
+        String rsp = source.readUtf8();
         source.close();
         return JSON.parseObject(rsp, type);
     }

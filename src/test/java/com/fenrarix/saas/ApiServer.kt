@@ -1,0 +1,60 @@
+package com.fenrarix.saas
+
+import android.os.Looper
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+/**
+ * The tests' API server: one MockWebServer for the whole run (ApiBase reads its base URL once),
+ * answering a request path (without the version folder and query) with the body a test set, else
+ * 404. Touch it before the app's first server call: the setting "saas.api.host" points at it.
+ */
+object ApiServer {
+    private val answers = ConcurrentHashMap<String, String>()
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = answers[pathOf(request)] ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody(body)
+            }
+        }
+        start()
+    }
+
+    init {
+        System.setProperty("saas.api.host", server.url("/").toString().trimEnd('/'))
+    }
+
+    fun pathOf(request: RecordedRequest): String =
+            request.requestUrl!!.encodedPath().removePrefix("/").substringAfter('/')
+
+    /** Answers [path] (e.g. "User/Info") with the envelope of code 200 around [data] (JSON). */
+    fun answer(path: String, data: String, code: Int = 200, message: String = "ok", extra: String? = null) {
+        answers[path] = """{"Code":$code,"Message":"$message","Data":$data${if (extra != null) ",\"Extra\":\"$extra\"" else ""}}"""
+    }
+
+    /** Forgets the answers and the requests of the test before. */
+    fun reset() {
+        answers.clear()
+        while (server.takeRequest(1, TimeUnit.MILLISECONDS) != null) Unit
+    }
+
+    /** The next request that reached the server, or null after a few seconds. */
+    fun takeRequest(): RecordedRequest? = server.takeRequest(5, TimeUnit.SECONDS)
+}
+
+/** Runs the main looper until [done] holds (server answers arrive on other threads), or fails. */
+fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+        Thread.sleep(10)
+    }
+}
