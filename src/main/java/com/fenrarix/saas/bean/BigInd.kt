@@ -16,7 +16,7 @@ open class BigInd : BaseBean {
     /**
      * Builds the bean from a stored BigIndOrm row, copying only id and name.
      */
-    constructor(bigIndOrm: BigIndOrm) : this() {
+    fun from(bigIndOrm: BigIndOrm) = apply {
         indId = bigIndOrm.indId
         indName = bigIndOrm.indName
     }

@@ -64,7 +64,7 @@ class DataBean : PolicyBean {
      * Copies cached DataOrm fields onto the bean. dataType is not copied and keeps its default of
      * 0.
      */
-    constructor(dataOrm: DataOrm) : this() {
+    fun from(dataOrm: DataOrm) = apply {
         readCount = dataOrm.readCount
         praiseCount = dataOrm.praiseCount
 

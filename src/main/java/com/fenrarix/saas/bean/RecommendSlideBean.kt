@@ -9,12 +9,4 @@ class RecommendSlideBean(): BaseBean() {
     var slideTitle: String = ""
     @field:JSONField(name = "Route")
     var slideRoute: String = ""
-    /**
-     * fastjson uses the no-arg primary constructor; this one fills all three fields directly.
-     */
-    constructor(img: String, title: String, route: String): this() {
-        this.slideImg = img
-        this.slideTitle = title
-        this.slideRoute = route
-    }
 }

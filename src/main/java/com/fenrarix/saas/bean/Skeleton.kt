@@ -22,12 +22,14 @@ class Skeleton() {
     var isHeader: Boolean = false
     var isFooter: Boolean = false
 
-    /**
-     * Builds a header or footer row whose data fields stay empty.
-     */
-    constructor(isHeader: Boolean, isFooter: Boolean): this() {
-        this.isHeader = isHeader
-        this.isFooter = isFooter
+    companion object {
+        /**
+         * Builds a header or footer row whose data fields stay empty.
+         */
+        operator fun invoke(isHeader: Boolean, isFooter: Boolean) = Skeleton().apply {
+            this.isHeader = isHeader
+            this.isFooter = isFooter
+        }
     }
 
 }

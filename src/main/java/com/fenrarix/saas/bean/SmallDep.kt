@@ -27,7 +27,7 @@ open class SmallDep(): BaseBean() {
      * Rebuilds the bean from a SmallDepOrm row; every JSON-mapped field is copied, so a new field
      * needs a line here too.
      */
-    constructor(smallDep: SmallDepOrm): this() {
+    fun from(smallDep: SmallDepOrm) = apply {
         this.govId = smallDep.govId
         this.govName = smallDep.govName
         this.imgUrl = smallDep.imgUrl

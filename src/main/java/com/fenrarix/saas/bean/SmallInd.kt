@@ -27,7 +27,7 @@ open class SmallInd(): BigInd() {
      * Rebuilds from a SmallIndOrm row, including the two inherited BigInd fields; a new field
      * needs a line here.
      */
-    constructor(smallIndOrm: SmallIndOrm): this() {
+    fun from(smallIndOrm: SmallIndOrm) = apply {
         this.indId = smallIndOrm.indId
         this.indName = smallIndOrm.indName
         this.nowSupervisionForm = smallIndOrm.nowSupervisionForm

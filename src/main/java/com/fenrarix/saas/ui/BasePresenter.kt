@@ -9,5 +9,5 @@ open class BasePresenter<out V : BaseView>(
      * This is true only when a session exists with a non-null, non-empty token. A null session or
      * null token gives false.
      */
-    fun isLoggedIn() = UserSession.instance?.token?.run { length > 0 } == true
+    fun isLoggedIn() = UserSession.getInstance()?.token?.run { length > 0 } == true
 }

@@ -23,7 +23,7 @@ class DashboardView @JvmOverloads constructor(
 
     val callBack: BackLogAdapter.OnIconClickListener = object : BackLogAdapter.OnIconClickListener {
         override fun onIconClick(dashboard: BackLog.Icon) {
-            Router.navigate(dashboard.route).start(context)
+            Router.build(dashboard.route).navigate(context)
         }
     }
 

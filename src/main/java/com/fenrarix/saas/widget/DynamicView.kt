@@ -47,7 +47,7 @@ class DynamicView @JvmOverloads constructor(
         adapter?.setData(mutableListOf())
         adapter?.setListener(object : BaseStyleAdapter.StyleCallback {
             override fun onRouteClick(route: String?) {
-                Router.navigate(route).start(context)
+                Router.build(route).navigate(context)
             }
         })
         view.adapter = adapter

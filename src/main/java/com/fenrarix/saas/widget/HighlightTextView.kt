@@ -19,7 +19,7 @@ class HighlightTextView @JvmOverloads constructor(
      * Reads the current text, so call it after setting text. A second call prepends the tags
      * again. Each word is compiled as a regex and may match inside the tags too.
      */
-    fun highlight(tags: MutableList<String>, words: MutableList<String>) {
+    fun highlight(tags: List<String>, words: List<String>) {
         val tag = tags.joinToString(" ")
         val space = when (tag) {
             "" -> ""

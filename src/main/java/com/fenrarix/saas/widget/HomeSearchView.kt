@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.util.EventTracker
-import com.fenrarix.saas.util.setOnClick
+import com.fenrarix.saas.util.click
 
 class HomeSearchView @JvmOverloads constructor(
         context: Context,
@@ -35,12 +35,12 @@ class HomeSearchView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_home_search, this, true)
 
         // A click anywhere on the view opens search and logs the click with the current position.
-        setOnClick { onSearchClick(it) }
+        click { onSearchClick(it) }
     }
 
     private fun onSearchClick(view: View) {
-        Router.navigate("blxz://page/search").start(context)
-        EventTracker.instance().event("search_box_click").label("搜索框点击").param("position", position).send(context)
+        Router.build("blxz://page/search").navigate(context)
+        EventTracker.create().setEventId("search_box_click").setEventName("搜索框点击").putParam("position", position).track(context)
     }
 
     fun setBgResource(resId: Int) {

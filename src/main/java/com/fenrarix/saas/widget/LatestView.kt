@@ -45,7 +45,7 @@ class LatestView @JvmOverloads constructor(
         adapter?.setData(mutableListOf())
         adapter?.setListener(object : BaseStyleAdapter.StyleCallback {
             override fun onRouteClick(route: String?) {
-                Router.navigate(route).start(context)
+                Router.build(route).navigate(context)
             }
         })
         view.adapter = adapter

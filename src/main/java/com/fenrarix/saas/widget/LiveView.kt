@@ -65,8 +65,8 @@ class LiveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setLives(datas: MutableList<BackLog.Icon>){
         if (datas.isNotEmpty()){
             setVisible(this, true)
-            adapter?.getData()?.clear()
-            adapter?.getData()?.addAll(datas)
+            adapter?.data?.clear()
+            adapter?.data?.addAll(datas)
             adapter?.notifyDataSetChanged()
         }
     }

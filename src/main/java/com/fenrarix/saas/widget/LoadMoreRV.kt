@@ -14,6 +14,12 @@ open class LoadMoreRV @JvmOverloads constructor(context: Context, attrs: Attribu
      * Called once the list can no longer scroll down and the FooterAdapter reports hasMore().
      */
     var mLoadMoreListener: LoadMoreListener? = null  //加载更多回调
+        private set
+
+    fun setMLoadMoreListener(listener: LoadMoreListener?) {
+        mLoadMoreListener = listener
+    }
+
     /**
      * Stays INIT until the first scroll-state change. Only this class writes it, and it never goes
      * back to INIT.

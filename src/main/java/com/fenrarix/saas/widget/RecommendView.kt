@@ -46,7 +46,7 @@ class RecommendView @JvmOverloads constructor(context: Context, attrs: Attribute
         adapter = CollapsedDataAdapter(context)
         adapter?.setListener(object : BaseStyleAdapter.StyleCallback {
             // Each item carries its own route string, which Router resolves.
-            override fun onItemClick(route: String) {
+            override fun onRouteClick(route: String?) {
                 Router.build(route).navigate(context)
             }
         })

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.util.EventTracker
-import com.fenrarix.saas.util.onViewClick
+import com.fenrarix.saas.util.click
 
 class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
     /**
@@ -26,9 +26,9 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         LayoutInflater.from(context).inflate(R.layout.view_search, this, true)
         // The whole view is the click target. It opens the search page and then reports the
         // search_box_click event with the current position.
-        onViewClick(this) {
+        click {
             Router.build("blxz://page/search").navigate(context)
-            EventTracker.create().setEventId("search_box_click").setEventName("搜索框点击").addParam("position", position).report(context)
+            EventTracker.create().setEventId("search_box_click").setEventName("搜索框点击").putParam("position", position).track(context)
         }
     }
 

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.fenrarix.saas.R
+import com.fenrarix.saas.util.DimenUtils
 import com.fenrarix.saas.ui.adapter.setVisible
 
 /**
@@ -64,8 +65,8 @@ class TabIndicator @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun createDot(selected: Boolean): ImageView{
         val dot = ImageView(context).apply {
             // Each dot is 7dp square with a 5dp left margin, so 3 dots take 3 × (7 + 5) = 36dp.
-            layoutParams = LayoutParams(DpUtils.dpToPx(7), DpUtils.dpToPx(7)).apply {
-                leftMargin = DpUtils.dpToPx(5)
+            layoutParams = LayoutParams(DimenUtils.dp(7f), DimenUtils.dp(7f)).apply {
+                leftMargin = DimenUtils.dp(5f)
             }
             when(selected){
                 true -> setImageResource(R.drawable.bg_dot_white)

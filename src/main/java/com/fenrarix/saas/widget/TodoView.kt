@@ -32,7 +32,7 @@ class TodoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // and reported through requestBacklog with its own type and data. Navigation to the tapped
         // route happens in every case.
         override fun onIconClick(todo: BackLog.Icon) {
-            adapter?.getData()?.forEach { icon ->
+            adapter?.data?.forEach { icon ->
                 if (icon.title == todo.title && icon.tipsCount > 0) {
                     icon.apply {
                         tipsCount = 0
@@ -78,8 +78,8 @@ class TodoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setTodos(datas: MutableList<BackLog.Icon>){
         if (datas.isNotEmpty()){
             setVisible(this, true)
-            adapter?.getData()?.clear()
-            adapter?.getData()?.addAll(datas)
+            adapter?.data?.clear()
+            adapter?.data?.addAll(datas)
             adapter?.notifyDataSetChanged()
         }
     }
@@ -88,7 +88,7 @@ class TodoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * Reports a handled backlog item to the server, signed with its own parameters.
      */
     fun requestBacklog(type: Int, data: String){
-        val callback = object : ApiCallback<BaseBean>(){
+        val callback = object : ApiCallback<BaseBean>{
             override fun onError(exception: Throwable) {
 
             }
@@ -99,7 +99,7 @@ class TodoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The signature is the MD5 of type as a decimal string, then data, then the app key, all
         // concatenated and upper-cased before sending. For example, type 2 and data "a" hash "2a"
         // followed by the key.
-        val sign = Md5Util().encode(type.toString() + data + AppKeys.appKey)
+        val sign = Md5Util().md5(type.toString() + data + AppKeys.appKey)
         val paramsBean = BaseRequestBean().apply {
             setParam("BacklogType", type)
             setParam("Data", data)

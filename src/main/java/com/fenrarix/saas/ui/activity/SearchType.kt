@@ -1,6 +1,6 @@
 package com.fenrarix.saas.ui.activity
 
-enum class SearchType(private val value: Int) {
+enum class SearchType(val value: Int) {
 
     /**
      * fromValue looks types up by these codes and returns the first match, so each code must stay
@@ -18,8 +18,10 @@ enum class SearchType(private val value: Int) {
             }
             return IND
         }
+
+        fun fromCode(code: Int) = fromValue(code)
     }
 
-    fun getValue() = value
+    val code get() = value
 
 }

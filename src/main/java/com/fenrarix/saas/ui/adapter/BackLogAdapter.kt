@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.BackLog
-import com.fenrarix.saas.ui.activity.setViewsVisibility
+import com.fenrarix.saas.ui.activity.setVisibility
 import com.fenrarix.saas.ui.fragment.loadImage
 import com.fenrarix.saas.util.click
 
@@ -35,7 +35,7 @@ class BackLogAdapter(todos: MutableList<BackLog.Icon>,
             // A zero or negative count hides both badges. INVISIBLE keeps their space, so the
             // label does not shift.
             if (data.tipsCount <= 0) {
-                setViewsVisibility(View.INVISIBLE, dotText, numberText)
+                setVisibility(View.INVISIBLE, dotText, numberText)
             } else {
                 // tipsType 0 shows a plain dot, any other type shows the count
                 if (data.tipsType == 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 abstract class BaseItemAdapter<T>(dataSource: List<T>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val data: List<T> = dataSource
+    val data: MutableList<T> = dataSource.toMutableList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemViewHolder(parent.context, parent, createItemView(viewType))

@@ -60,7 +60,7 @@ abstract class BaseStyleAdapter<headerViewHolder: RecyclerView.ViewHolder, T: Da
         return DataItemBinder.PlaceholderViewHolder(parent!!)
     }
 
-    private fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): DataItemBinder.ExtendViewHolder {
+    open fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
         return DataItemBinder.ExtendViewHolder(LayoutInflater.from(context).inflate(R.layout.item_style_0, parent, false))
     }
 
@@ -110,7 +110,7 @@ abstract class BaseStyleAdapter<headerViewHolder: RecyclerView.ViewHolder, T: Da
                 bindHeaderView(holder as headerViewHolder)
             }
 
-            0 -> {
+            0 -> if (!style0Enabled) bindStyle0ViewHolder(holder) else {
                 try {
                     // With a header, data indexes lag positions by one. Any binding exception is
                     // only logged, leaving the row showing whatever it held before.
@@ -191,6 +191,18 @@ abstract class BaseStyleAdapter<headerViewHolder: RecyclerView.ViewHolder, T: Da
      * Passed to every item binder; may be null.
      */
     var listener: StyleCallback? = null
+        private set
+
+    fun setListener(listener: StyleCallback?) {
+        this.listener = listener
+    }
+
+    /**
+     * When false, style 0 rows are bound by bindStyle0ViewHolder instead of DataItemBinder.
+     */
+    var style0Enabled = true
+
+    open fun bindStyle0ViewHolder(holder: RecyclerView.ViewHolder) {}
 
     interface StyleCallback : DataItemBinder.OnRouteClickListener
 }

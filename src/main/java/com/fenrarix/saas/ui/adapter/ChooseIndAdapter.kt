@@ -3,7 +3,7 @@ package com.fenrarix.saas.ui.adapter
 import android.view.View
 import android.widget.TextView
 import com.fenrarix.saas.R
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.click
 
 class ChooseIndAdapter(inds: List<String>, val callBack: SelectCallback) : BaseItemAdapter<String>(inds) {
 
@@ -22,7 +22,7 @@ class ChooseIndAdapter(inds: List<String>, val callBack: SelectCallback) : BaseI
                     textView?.text = data
                     // Clicking passes the row's own string to callBack.
                     textView?.also {
-                        it.onClick {
+                        it.click {
                             callBack.onSelect(data)
                         }
                     }

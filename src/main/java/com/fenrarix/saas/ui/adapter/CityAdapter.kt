@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.CityBean
-import com.fenrarix.saas.util.bindClick
+import com.fenrarix.saas.util.click
 
 /**
  * Adapter over a fixed list of CityBean that reports taps through listener.
@@ -50,6 +50,6 @@ class CityAdapter(private val context: Context, private val data: List<CityBean>
         // Only areaType 2 gets the suffix 市 appended. Every other type shows the name unchanged.
         holder?.nameView?.text = if (city.areaType == 2) city.name + "市" else city.name
         // The callback receives the city and position captured when this row was bound.
-        holder?.itemView?.bindClick { listener?.onCityClick(city, position) }
+        holder?.itemView?.click { listener?.onCityClick(city, position) }
     }
 }

@@ -23,7 +23,7 @@ class CmzReportAdapter(context: Context) : BaseAdapter<CmzReportAdapter.ReportVi
 
     // data must be set before binding; the !! throws otherwise. The click handler is replaced on
     // every bind, so a recycled row always routes to the bean it now shows.
-    override fun bindViewHolder(holder: ReportViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ReportViewHolder, position: Int) {
         val bean = data!![position]
         with(holder.itemView) {
             image.loadImage(bean.imgUrl)

@@ -19,7 +19,17 @@ class ConcernAdapter(private val context: Context):RecyclerView.Adapter<Recycler
      * maxCount and label only feed the selection limit check and its toast message.
      */
     var maxCount = 10
+        private set
     var label = "部门"
+        private set
+
+    fun setMaxCount(maxCount: Int) {
+        this.maxCount = maxCount
+    }
+
+    fun setLabel(label: String) {
+        this.label = label
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         bindHolder(holder as ConcernAdapter.ConcernViewHolder?, position)

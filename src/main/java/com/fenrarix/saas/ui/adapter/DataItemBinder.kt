@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.ui.fragment.loadImage
-import com.fenrarix.saas.util.bindClick
-import com.fenrarix.saas.widget.dp
+import com.fenrarix.saas.util.click
+import com.fenrarix.saas.util.DimenUtils
 import com.fenrarix.saas.widget.HighlightTextView
 import com.fenrarix.saas.widget.RoundAngleImageView
 
@@ -20,6 +20,8 @@ import com.fenrarix.saas.widget.RoundAngleImageView
  * route string to OnRouteClickListener.
  */
 object DataItemBinder {
+
+    val instance get() = this
 
     fun setItemVisible(holder: PlaceholderViewHolder, visible: Boolean) {
         holder.itemView.setVisible(visible)
@@ -79,15 +81,15 @@ object DataItemBinder {
                     setBackgroundResource(R.drawable.bg_strokebb_corner2)
                     // The dp extension converts to pixels, giving 6dp horizontal and 3dp vertical
                     // padding.
-                    setPadding(6.dp, 3.dp, 6.dp, 3.dp)
+                    setPadding(DimenUtils.dp(6f), DimenUtils.dp(3f), DimenUtils.dp(6f), DimenUtils.dp(3f))
                     includeFontPadding = false
                 }
                 val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     // A 10dp right margin spaces the tags apart. The last tag also gets this
                     // margin.
-                    setMargins(0, 0, 10.dp, 0)
+                    setMargins(0, 0, DimenUtils.dp(10f), 0)
                 }
-                tv.bindClick { listener?.onRouteClick(rel.route) }
+                tv.click { listener?.onRouteClick(rel.route) }
                 holder.relLayout.addView(tv, lp)
             }
         }
@@ -95,7 +97,7 @@ object DataItemBinder {
          * The tag row stays visible only when at least one tag was added.
          */
         holder.relLayout.setVisible(data.relData.isNotEmpty())
-        holder.itemView.bindClick { listener?.onRouteClick(data.route) }
+        holder.itemView.click { listener?.onRouteClick(data.route) }
     }
 
     class RecommendViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -113,7 +115,7 @@ object DataItemBinder {
         holder.authorView.text = data.author
         holder.timeView.text = data.releaseDate
         holder.payView.setVisible(data.isNeedPay)
-        holder.itemView.bindClick { listener?.onRouteClick(data.route) }
+        holder.itemView.click { listener?.onRouteClick(data.route) }
     }
 
     class EmotionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -139,7 +141,7 @@ object DataItemBinder {
         }
         holder.emotionView.text = data.emotion
         holder.timeView.text = data.releaseDate
-        holder.itemView.bindClick { listener?.onRouteClick(data.route) }
+        holder.itemView.click { listener?.onRouteClick(data.route) }
     }
 
     class SimpleEmotionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -163,7 +165,7 @@ object DataItemBinder {
         }
         holder.emotionView.text = data.emotion
         holder.timeView.text = data.releaseDate
-        holder.itemView.bindClick { listener?.onRouteClick(data.route) }
+        holder.itemView.click { listener?.onRouteClick(data.route) }
     }
 
     class WordViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -181,10 +183,10 @@ object DataItemBinder {
         // the view is never hidden.
         holder.wordView.text = data.extendMiddle
         holder.timeView.text = data.releaseDate
-        holder.itemView.bindClick { listener?.onRouteClick(data.route) }
+        holder.itemView.click { listener?.onRouteClick(data.route) }
     }
 
     interface OnRouteClickListener {
-        fun onRouteClick(route: String)
+        fun onRouteClick(route: String?)
     }
 }

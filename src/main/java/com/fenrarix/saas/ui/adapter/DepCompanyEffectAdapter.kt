@@ -11,7 +11,7 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.CompanyEffect
 import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.widget.BlzkWebView
-import com.elvishew.xlog.e_2
+import com.elvishew.xlog.XLog
 
 class DepCompanyEffectAdapter(context: Context) : BaseStyleAdapter<DepCompanyEffectAdapter.HeaderViewHolder, DataBean>(context) {
 
@@ -20,7 +20,7 @@ class DepCompanyEffectAdapter(context: Context) : BaseStyleAdapter<DepCompanyEff
      * as is instead of reloading it.
      */
     override fun bindHeaderView(holder: HeaderViewHolder) {
-        if (holder.webView.callback?.isLoaded() == true) {
+        if (holder.webView.callback?.isReady() == true) {
             return
         }
         holder.webView.loadUrl("file:///android_asset/report_ind_company.html")
@@ -49,11 +49,11 @@ class DepCompanyEffectAdapter(context: Context) : BaseStyleAdapter<DepCompanyEff
         }
 
         override fun onRoute(s: String?) {
-            e_2.a("route:$s")
+            XLog.d("route:$s")
             // The page reports it is ready: hand it the data to render
             if (s.equals("bltb://action/ready")) {
                 val jsonStr = JSON.toJSONString(effects)
-                e_2.a("jsonStr: $jsonStr")
+                XLog.d("jsonStr: $jsonStr")
                 // effects is serialized, then JSON-encoded again so the page receives it as one
                 // quoted string argument.
                 holder?.webView?.loadUrl("javascript:refresh(${JSON.toJSONString(jsonStr)})")
@@ -73,7 +73,7 @@ class DepCompanyEffectAdapter(context: Context) : BaseStyleAdapter<DepCompanyEff
             }
         }
 
-        override fun onPageLoaded() {
+        override fun onPageFinished() {
 
         }
 

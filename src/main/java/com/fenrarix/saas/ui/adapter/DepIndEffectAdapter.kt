@@ -11,7 +11,7 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.IndEffect
 import com.fenrarix.saas.widget.BlzkWebView
-import com.elvishew.xlog.e_2
+import com.elvishew.xlog.XLog
 
 class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapter.HeaderViewHolder, DataBean>(context) {
 
@@ -19,7 +19,7 @@ class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapt
      * Once the page reports it has loaded, a rebind keeps the WebView instead of reloading it.
      */
     override fun bindHeaderView(holder: HeaderViewHolder) {
-        if (holder.webView.callback?.isLoaded() == true) {
+        if (holder.webView.callback?.isReady() == true) {
             return
         }
         holder.webView.loadUrl("file:///android_asset/report_dep_ind.html")
@@ -56,16 +56,16 @@ class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapt
         }
 
         override fun onRoute(s: String?) {
-            e_2.a("route:$s")
+            XLog.d("route:$s")
             // The page reports it is ready: hand it the data and the current selection
             if (s.equals("bltb://action/ready")) {
                 val jsonStr = JSON.toJSONString(indEffect)
-                e_2.a("jsonStr: $jsonStr")
+                XLog.d("jsonStr: $jsonStr")
                 // Argument order must match the page's refresh(data, showIndInfo, indName, ep,
                 // esp). The strings are JSON-encoded to make valid JS literals; the ints go in
                 // raw.
                 val url = "javascript:refresh(${JSON.toJSONString(jsonStr)}, $showIndInfo, ${JSON.toJSONString(indName)}, $ep, $esp);"
-                e_2.a(url)
+                XLog.d(url)
                 holder?.webView?.loadUrl(url)
             } else if (s!!.contains("bltb://action/change?id=")) {
                 val uri = Uri.parse(s)
@@ -106,7 +106,7 @@ class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapt
             }
         }
 
-        override fun onPageLoaded() {
+        override fun onPageFinished() {
 
         }
 

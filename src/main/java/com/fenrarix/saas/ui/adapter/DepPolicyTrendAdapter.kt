@@ -8,17 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.fastjson.JSON
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.DepPolicyTrend
 import com.fenrarix.saas.widget.BlzkWebView
 import com.elvishew.xlog.XLog
 
-class DepPolicyTrendAdapter(context: Context) : BaseStyleAdapter(context) {
+class DepPolicyTrendAdapter(context: Context) : BaseStyleAdapter<RecyclerView.ViewHolder, DataBean>(context) {
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
-        return createStyle0ViewHolder(context, parent)
+    override fun createViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
+        return createHeaderHolder(context, parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
         val wvHolder = holder as WebHeaderHolder
         bindHolder(wvHolder)
     }
@@ -28,15 +29,15 @@ class DepPolicyTrendAdapter(context: Context) : BaseStyleAdapter(context) {
     var headerHolder: WebHeaderHolder? = null
         private set
 
-    override fun createStyle0ViewHolder(context: Context, parent: ViewGroup): WebHeaderHolder {
+    fun createHeaderHolder(context: Context, parent: ViewGroup?): WebHeaderHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.view_ind_report_risk_header, parent, false)
         return WebHeaderHolder(view)
     }
 
     fun bindHolder(holder: WebHeaderHolder) {
-        // A callback that reports handled means this web view already has its page, so rebinding
+        // A callback that reports ready means this web view already has its page, so rebinding
         // skips the reload.
-        if (holder.webView.callback?.handled() == true) {
+        if (holder.webView.callback?.isReady() == true) {
             return
         }
         holder.webView.loadUrl("file:///android_asset/report_dep_trend.html")
@@ -57,11 +58,11 @@ class DepPolicyTrendAdapter(context: Context) : BaseStyleAdapter(context) {
         }
 
         override fun onRoute(url: String?) {
-            XLog.a("route:$url")
+            XLog.d("route:$url")
             if (url?.startsWith("bltb://action/ready") == true) {
                 // The page is ready: push the trend data into it
                 val jsonStr = JSON.toJSONString(trend)
-                XLog.a("jsonStr: $jsonStr")
+                XLog.d("jsonStr: $jsonStr")
                 headerHolder?.webView?.loadUrl("javascript:refresh('$jsonStr')")
             } else if (url!!.contains("bltb://action/change?emotion=")) {
                 val uri = Uri.parse(url)

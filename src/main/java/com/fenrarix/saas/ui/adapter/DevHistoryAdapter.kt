@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.DevHistory
 import com.fenrarix.saas.router.Router
-import com.fenrarix.saas.util.singleClick
+import com.fenrarix.saas.util.click
 
 class DevHistoryAdapter(datas: List<DevHistory>) : BaseItemAdapter<DevHistory>(datas) {
     override fun createItemView(viewType: Int): ItemViewDelegate<DevHistory> {
@@ -16,7 +16,7 @@ class DevHistoryAdapter(datas: List<DevHistory>) : BaseItemAdapter<DevHistory>(d
     /**
      * There is a single view type, so every row uses DevHistoryItemHolder.
      */
-    override fun getItemViewType2(item: DevHistory): Int {
+    override fun getItemType(item: DevHistory): Int {
         return 1
     }
 
@@ -42,8 +42,8 @@ class DevHistoryAdapter(datas: List<DevHistory>) : BaseItemAdapter<DevHistory>(d
             titleView?.text = data.title
             // The click handler is reset on each bind, so it opens the url of the row's current
             // item.
-            itemView?.singleClick {
-                Router.of(data.url).open(itemView?.context)
+            itemView?.click {
+                Router.build(data.url).navigate(itemView?.context)
             }
             // Only the first row hides its divider.
             divider?.setVisible(position != 0)

@@ -9,37 +9,37 @@ import android.view.ViewGroup
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.ExpertBean
 import com.fenrarix.saas.ui.fragment.loadCircleImage
-import com.fenrarix.saas.util.dp
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.DimenUtils
+import com.fenrarix.saas.util.click
 import kotlinx.android.synthetic.main.view_expert_item.view.*
 
-class ExpertAdapter(context: Context) : BaseAdapter(context) {
+class ExpertAdapter(context: Context) : BaseAdapter<RecyclerView.ViewHolder, ExpertBean>(context) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindItem(holder as ExpertHolder, position)
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
         return createItemHolder(context, parent)
     }
 
     var clickListener: ExpertClickListener? = null
 
-    fun createItemHolder(context: Context, parent: ViewGroup): ExpertHolder {
+    fun createItemHolder(context: Context, parent: ViewGroup?): ExpertHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.view_expert_item, parent, false)
         return ExpertHolder(view)
     }
 
     fun bindItem(holder: ExpertHolder, position: Int) {
-        // Every entry in items must be an ExpertBean, or this cast throws.
-        val item = items[position] as ExpertBean
+        // Every entry in data must be an ExpertBean, or this cast throws.
+        val item = data[position] as ExpertBean
         holder.itemView.headerView.loadCircleImage(item.expertImg)
         holder.itemView.headerView.borderColor = Color.parseColor("#eeeeee")
         // The 0.33 dp border is converted to pixels for the current screen density.
-        holder.itemView.headerView.borderWidth = 0.33f.dp()
+        holder.itemView.headerView.borderWidth = DimenUtils.dp(0.33f)
         holder.itemView.name.text = item.name
         holder.itemView.desc.text = item.title
-        holder.itemView.onClick {
+        holder.itemView.click {
             clickListener?.onRouteClick(item.route)
         }
         // Both branches set the text, background and color, so a recycled row never keeps the
@@ -56,7 +56,7 @@ class ExpertAdapter(context: Context) : BaseAdapter(context) {
 
         // The whole bean is passed, so the listener gets the item's current attention state along
         // with its data.
-        holder.itemView.attention.onClick {
+        holder.itemView.attention.click {
             clickListener?.onAttentionClick(item)
         }
     }

@@ -8,22 +8,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.ExpertDetail
 import com.fenrarix.saas.ui.fragment.loadCircleImage
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.click
 import kotlinx.android.synthetic.main.view_expert_detail_header.view.*
 
-class ExpertDetailAdapter(context: Context) : BaseStyleAdapter(context) {
+class ExpertDetailAdapter(context: Context) : BaseStyleAdapter<RecyclerView.ViewHolder, DataBean>(context) {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
         bindHolder(holder as ExpertDetailHolder)
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
-        return createStyle0ViewHolder(context, parent)
+    override fun createViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
+        return createHeaderHolder(context, parent)
     }
 
-    override fun createStyle0ViewHolder(context: Context, parent: ViewGroup): ExpertDetailHolder {
+    fun createHeaderHolder(context: Context, parent: ViewGroup?): ExpertDetailHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.view_expert_detail_header, parent, false) as ViewGroup
         return ExpertDetailHolder(itemView)
     }
@@ -58,7 +59,7 @@ class ExpertDetailAdapter(context: Context) : BaseStyleAdapter(context) {
                 holder.itemView.attention.setTextColor(Color.parseColor("#FFFFFF"))
             }
             holder.itemView.attention.visibility = View.VISIBLE
-            holder.itemView.attention.onClick {
+            holder.itemView.attention.click {
                 // Whatever listener is set must implement OnItemClickListener, or this cast
                 // throws.
                 listener?.let {
@@ -81,7 +82,7 @@ class ExpertDetailAdapter(context: Context) : BaseStyleAdapter(context) {
                     // off by its line limit.
                     if (layout.getEllipsisCount(lineCount - 1) > 0) {
                         expandView.visibility = View.VISIBLE
-                        expandView.onClick {
+                        expandView.click {
                             // Expanding removes the line limit for good and hides the button.
                             this.maxLines = Integer.MAX_VALUE
                             expandView.visibility = View.GONE

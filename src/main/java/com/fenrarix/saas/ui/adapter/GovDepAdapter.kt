@@ -10,7 +10,7 @@ class GovDepAdapter(inds: List<Gov>) : BaseItemAdapter<Gov>(inds) {
     /**
      * Every item shares one view type, so createItemView only ever returns GovDepItemHolder.
      */
-    override fun getItemViewType2(item: Gov): Int {
+    override fun getItemType(item: Gov): Int {
         return 1
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.HomeNavItemBean
-import com.fenrarix.saas.util.singleClick
+import com.fenrarix.saas.util.click
 
 class HomeNavAdapter(private val context: Context, datas: ArrayList<HomeNavItemBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var navCallback: NavClickCallback? = null
@@ -66,7 +66,7 @@ class HomeNavAdapter(private val context: Context, datas: ArrayList<HomeNavItemB
             // The divider is hidden on every fourth item (positions 3, 7, 11…), the last of each
             // group of four.
             rightSplit.visibility = if ((position + 1) % 4 == 0) View.GONE else View.VISIBLE
-            itemView.singleClick {
+            itemView.click {
                 // A click does nothing when no callback is set or the item cannot jump. The tag is
                 // the item's own position value, not its adapter position.
                 if (navCallback != null && bean.getCanJump()) {

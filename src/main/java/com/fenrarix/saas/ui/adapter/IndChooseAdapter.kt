@@ -3,7 +3,7 @@ package com.fenrarix.saas.ui.adapter
 import android.view.View
 import android.widget.TextView
 import com.fenrarix.saas.R
-import com.fenrarix.saas.util.bindClick
+import com.fenrarix.saas.util.click
 
 class IndChooseAdapter(inds: MutableList<String>, val callBack: OnIndSelectListener) : BaseItemAdapter<String>(inds) {
 
@@ -12,7 +12,7 @@ class IndChooseAdapter(inds: MutableList<String>, val callBack: OnIndSelectListe
     }
 
     override fun createItemView(viewType: Int): ItemViewDelegate<String> {
-        return object : ItemViewDelegate<String>() {
+        return object : ItemViewDelegate<String> {
 
             /**
              * Null until initView runs, hence the safe calls in bindData.
@@ -27,7 +27,7 @@ class IndChooseAdapter(inds: MutableList<String>, val callBack: OnIndSelectListe
                 itemText?.text = data
                 // Only the text view is clickable, not the whole row. It reports the string bound
                 // here.
-                itemText?.bindClick { callBack.onIndSelected(data) }
+                itemText?.click { callBack.onIndSelected(data) }
             }
 
             override fun getLayoutId(): Int = R.layout.item_choose_ind

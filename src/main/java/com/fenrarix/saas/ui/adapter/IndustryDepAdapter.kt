@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import com.alibaba.fastjson.JSON
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.Dis
 import com.fenrarix.saas.widget.BlzkWebView
 
@@ -16,7 +17,7 @@ import com.fenrarix.saas.widget.BlzkWebView
  * Hosts a single web-view header that shows govDisList and reports the department picked on the
  * page through DepChangeCallback.
  */
-class IndustryDepAdapter(context: Context) : BaseStyleAdapter(context) {
+class IndustryDepAdapter(context: Context) : BaseStyleAdapter<RecyclerView.ViewHolder, DataBean>(context) {
     val govDisList = mutableListOf<Dis.GovDis>()
     var depId: Int? = null
     var holder: WebViewHolder? = null
@@ -30,33 +31,33 @@ class IndustryDepAdapter(context: Context) : BaseStyleAdapter(context) {
         }
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
         bindHeader(holder as WebViewHolder)
     }
 
-    override fun createViewHolder(context: Context, group: ViewGroup): RecyclerView.ViewHolder {
-        return createStyle0ViewHolder(context, group)
+    override fun createViewHolder(context: Context, group: ViewGroup?): RecyclerView.ViewHolder {
+        return createHeaderHolder(context, group)
     }
 
-    fun createStyle0ViewHolder(context: Context, group: ViewGroup?): WebViewHolder {
+    fun createHeaderHolder(context: Context, group: ViewGroup?): WebViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.view_ind_report_dep_header, group, false)
         return WebViewHolder(view)
     }
 
-    private val webCallback: BlzkWebView.Callback = object : BlzkWebView.Callback {
-        override fun onReady() {
+    private val webCallback: BlzkWebView.Callback = object : BlzkWebView.Callback() {
+        override fun onPageFinished() {
         }
 
         override fun onTitle(title: String?) {
         }
 
         override fun onRoute(url: String?) {
-            com.elvishew.xlog.e_2.a("route:" + url)
+            com.elvishew.xlog.XLog.d("route:" + url)
             // The page routes to this URL once it is ready. Only then is the list serialized and
             // pushed, so it sends whatever govDisList holds at that moment.
             if (url.equals("bltb://action/ready")) {
                 val jsonStr = JSON.toJSONString(govDisList)
-                com.elvishew.xlog.e_2.a("jsonStr: " + jsonStr)
+                com.elvishew.xlog.XLog.d("jsonStr: " + jsonStr)
                 holder?.let {
                     // The list is serialized twice. The outer call turns the JSON text into a
                     // quoted JavaScript string literal, so refresh() receives a string and not raw

@@ -14,12 +14,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.Trade
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.click
 
 /**
  * block runs after every tap, once the tapped item's selected flag has already flipped.
  */
-class InvoiceAdapter(context: Context, private val block: () -> Unit): BaseAdapter<InvoiceAdapter.InvoiceViewHolder>(context) {
+class InvoiceAdapter(context: Context, private val block: () -> Unit): BaseAdapter<InvoiceAdapter.InvoiceViewHolder, Trade>(context) {
     class InvoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val selectIcon: ImageView = itemView.findViewById(R.id.iv_select)
         val dateView: TextView = itemView.findViewById(R.id.tv_time)
@@ -34,8 +34,8 @@ class InvoiceAdapter(context: Context, private val block: () -> Unit): BaseAdapt
 
     override fun onBindViewHolder(holder: InvoiceViewHolder, position: Int) {
         val h = holder
-        // Every element of items must be a Trade; anything else throws ClassCastException here.
-        val e = items[position] as Trade
+        // Every element of data must be a Trade; anything else throws ClassCastException here.
+        val e = data[position] as Trade
         if (e.selected) {
             h.selectIcon.setImageResource(R.drawable.invoice_item_select)
         } else {
@@ -45,7 +45,7 @@ class InvoiceAdapter(context: Context, private val block: () -> Unit): BaseAdapt
         h.nameView.text = e.tradeName
         h.feeView.text = formatAmount(e.tradeFee)
         // Tapping an item toggles its selection and notifies the owner
-        h.itemView.onClick {
+        h.itemView.click {
             e.selected = !e.selected
             // Rebinding only this row swaps the icon to match the new flag.
             notifyItemChanged(position)

@@ -7,7 +7,7 @@ import android.view.View
  */
 interface ItemViewDelegate<in T> {
 
-    val layoutId: Int
+    fun getLayoutId(): Int
 
     fun initView(itemView: View)
 

@@ -7,7 +7,7 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.Official
 import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.fragment.loadImage
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.click
 
 class OfficialAdapter(officials: List<Official>): BaseItemAdapter<Official>(officials) {
     /**
@@ -43,8 +43,8 @@ class OfficialAdapter(officials: List<Official>): BaseItemAdapter<Official>(offi
             positionView?.text = data.position
             // The click handler is reset on each bind, so a recycled row opens the route of the
             // item it currently shows.
-            rootView?.onClick {
-                Router.route(data.route).open(it.context)
+            rootView?.click {
+                Router.build(data.route).navigate(it.context)
             }
         }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.OfficialIndex
 import com.fenrarix.saas.router.Router
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.click
 
 class OfficialNewsAdapter(news: MutableList<OfficialIndex.News>) : BaseItemAdapter<OfficialIndex.News>(news) {
 
@@ -37,13 +37,13 @@ class OfficialNewsAdapter(news: MutableList<OfficialIndex.News>) : BaseItemAdapt
             titleView?.text = news.title
             // The click handler is replaced on each bind, so a recycled view routes to its current
             // item.
-            itemView?.onClick {
-                Router.create(news.route).start(itemView?.context)
+            itemView?.click {
+                Router.build(news.route).navigate(itemView?.context)
             }
         }
 
-        override val layoutId: Int
-            get() = R.layout.item_official_index_news
+        override fun getLayoutId(): Int
+            = R.layout.item_official_index_news
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.Order
-import com.fenrarix.saas.util.onClick
+import com.fenrarix.saas.util.click
 
 /**
  * Items are typed Any, but bindOrder casts each one to Order. Any other type throws
@@ -21,11 +21,11 @@ class OrderAdapter(context: Context) : BaseAdapter<RecyclerView.ViewHolder, Any>
 
     var listener: OrderActionListener? = null
 
-    override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindOrder(holder as OrderViewHolder, position)
     }
 
-    override fun createItemViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
         return createHolder(context, parent)
     }
 
@@ -36,7 +36,7 @@ class OrderAdapter(context: Context) : BaseAdapter<RecyclerView.ViewHolder, Any>
     }
 
     private fun bindOrder(holder: OrderViewHolder, position: Int) {
-        val order = items[position] as Order
+        val order = data[position] as Order
 
         holder.typeView.text = order.productTitle
         holder.titleView.text = order.title
@@ -59,15 +59,15 @@ class OrderAdapter(context: Context) : BaseAdapter<RecyclerView.ViewHolder, Any>
 
         // Handlers are reassigned on every bind so recycled holders act on the current order. With
         // no listener, clicks do nothing.
-        holder.cancelView.onClick {
+        holder.cancelView.click {
             listener?.onCancelOrder(order)
         }
 
-        holder.payView.onClick {
+        holder.payView.click {
             listener?.onPayOrder(order)
         }
 
-        holder.itemView.onClick {
+        holder.itemView.click {
             listener?.onOrderClick(order.route)
         }
     }

@@ -8,13 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.fastjson.JSON
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.Dis
 import com.fenrarix.saas.widget.BlzkWebView
 import com.elvishew.xlog.XLog
 
 class PolicyDistAreaAdapter(
         context: Context
-) : BaseStyleAdapter<RecyclerView.ViewHolder, Any>(context) {
+) : BaseStyleAdapter<RecyclerView.ViewHolder, DataBean>(context) {
 
     /**
      * The whole list is serialized and sent when the page reports ready.
@@ -29,11 +30,11 @@ class PolicyDistAreaAdapter(
     var header: AreaHeaderHolder? = null
         private set
 
-    private val callback: BlzkWebView.Callback = object : BlzkWebView.Callback {
-        override fun onReceivedTitle(title: String?) {
+    private val callback: BlzkWebView.Callback = object : BlzkWebView.Callback() {
+        override fun onTitle(title: String?) {
         }
 
-        override fun onProgressChanged(progress: Int) {
+        override fun onProgress(progress: Int) {
         }
 
         override fun onPageFinished() {
@@ -41,13 +42,13 @@ class PolicyDistAreaAdapter(
 
         override fun onRoute(route: String?) {
 
-            XLog.a("route:$route")
+            XLog.d("route:$route")
 
             // If no header has been bound yet, the data is not sent.
             if (route == "bltb://action/ready") {
                 val jsonStr = JSON.toJSONString(areas)
 
-                XLog.a("jsonStr: $jsonStr")
+                XLog.d("jsonStr: $jsonStr")
 
                 // escaped so the JSON survives inside a single-quoted JS string literal
                 val jsArg = jsonStr.replace("\\", "\\\\").replace("'", "\\'")
@@ -67,11 +68,11 @@ class PolicyDistAreaAdapter(
         }
     }
 
-    override fun bindStyle0ViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
         bindHolder(holder as AreaHeaderHolder)
     }
 
-    override fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.view_ind_report_area_header, parent, false)
         return AreaHeaderHolder(itemView)

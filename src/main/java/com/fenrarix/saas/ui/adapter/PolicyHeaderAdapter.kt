@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.fastjson.JSON
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.PolicyStatisticsBean
 import com.fenrarix.saas.widget.BlzkWebView
 import com.elvishew.xlog.XLog
 
 class PolicyHeaderAdapter(
         context: Context
-) : BaseStyleAdapter<RecyclerView.ViewHolder, Any>(context) {
+) : BaseStyleAdapter<RecyclerView.ViewHolder, DataBean>(context) {
 
     /**
      * This selects which statistics entry is shown and sent to the page.
@@ -36,11 +37,11 @@ class PolicyHeaderAdapter(
     var currentHolder: PolicyHeaderViewHolder? = null
         private set
 
-    private val webCallback = object : BlzkWebView.Callback {
-        override fun onReceivedTitle(title: String?) {
+    private val webCallback = object : BlzkWebView.Callback() {
+        override fun onTitle(title: String?) {
         }
 
-        override fun onProgressChanged(progress: Int) {
+        override fun onProgress(progress: Int) {
         }
 
         override fun onPageFinished() {
@@ -48,7 +49,7 @@ class PolicyHeaderAdapter(
 
         // Routes are matched exactly. Any other route is logged and ignored.
         override fun onRoute(route: String?) {
-            XLog.a("route:$route")
+            XLog.d("route:$route")
             if (route == "bltb://action/show_more?type=1") {
                 selectedType = 1
             }
@@ -61,7 +62,7 @@ class PolicyHeaderAdapter(
                 statistics[dateRange]?.run {
                     val jsonStr = JSON.toJSONString(this)
 
-                    XLog.a("jsonStr: $jsonStr")
+                    XLog.d("jsonStr: $jsonStr")
 
                     // escaped so the JSON survives inside a single-quoted JS string literal
                     val jsArg = jsonStr.replace("\\", "\\\\").replace("'", "\\'")
@@ -100,11 +101,11 @@ class PolicyHeaderAdapter(
         }
     }
 
-    override fun bindStyle0ViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
         bindPolicyHeader(holder as PolicyHeaderViewHolder)
     }
 
-    override fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
+    override fun createViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.view_risk_header, parent, false)
         return PolicyHeaderViewHolder(itemView)

@@ -12,7 +12,7 @@ import com.fenrarix.saas.bean.Message
 /**
  * Clicks are left to BaseAdapter through callBack; this class adds no listener.
  */
-class PolicyPaperAdapter(context: Context, callBack: BaseAdapter.ItemClickListener) : BaseAdapter<PolicyPaperAdapter.MessageViewHolder>(context, callBack) {
+class PolicyPaperAdapter(context: Context, callBack: BaseAdapter.ItemClickListener<Message>) : BaseAdapter<PolicyPaperAdapter.MessageViewHolder, Message>(context, callBack) {
 
     class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val titleView: TextView = view.findViewById(R.id.tv_title)
@@ -27,8 +27,8 @@ class PolicyPaperAdapter(context: Context, callBack: BaseAdapter.ItemClickListen
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val h = holder
-        // Every element of items must be a Message, or the cast throws.
-        val e = items[position] as Message
+        // Every element of data must be a Message, or the cast throws.
+        val e = data[position] as Message
         h.timeView.text = e.msgDate
         h.titleView.text = e.title
         h.contentView.text = e.summary

@@ -9,10 +9,11 @@ import android.widget.TextView
 
 import com.alibaba.fastjson.JSON
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.PolicyTrend
 import com.fenrarix.saas.widget.BlzkWebView
 
-class PolicyStatusAdapter(context: Context) : BaseStyleAdapter(context) {
+class PolicyStatusAdapter(context: Context) : BaseStyleAdapter<RecyclerView.ViewHolder, DataBean>(context) {
     var policyTrend: PolicyTrend? = null
     var holder: PolicyStatusHolder? = null
         private set
@@ -28,32 +29,32 @@ class PolicyStatusAdapter(context: Context) : BaseStyleAdapter(context) {
         }
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
         setListener(holder as PolicyStatusHolder)
     }
 
-    override fun createViewHolder(context: Context, group: ViewGroup): RecyclerView.ViewHolder {
-        return createStyle0ViewHolder(context, group)
+    override fun createViewHolder(context: Context, group: ViewGroup?): RecyclerView.ViewHolder {
+        return createHeaderHolder(context, group)
     }
 
-    fun createStyle0ViewHolder(context: Context, group: ViewGroup?): PolicyStatusHolder {
+    fun createHeaderHolder(context: Context, group: ViewGroup?): PolicyStatusHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.view_policy_status_header, group, false)
         return PolicyStatusHolder(view)
     }
 
-    private val webCallback: BlzkWebView.Callback = object : BlzkWebView.Callback {
-        override fun onReady() {
+    private val webCallback: BlzkWebView.Callback = object : BlzkWebView.Callback() {
+        override fun onPageFinished() {
         }
 
         override fun onTitle(title: String?) {
         }
 
         override fun onRoute(url: String?) {
-            com.elvishew.xlog.e_2.a("route:" + url)
+            com.elvishew.xlog.XLog.d("route:" + url)
             // Only the ready route is handled. Any other route is ignored.
             if (url.equals("bltb://action/ready")) {
                 val jsonStr = JSON.toJSONString(policyTrend)
-                com.elvishew.xlog.e_2.a("jsonStr: " + jsonStr)
+                com.elvishew.xlog.XLog.d("jsonStr: " + jsonStr)
                 holder?.let {
                     // Double serialization hands refresh() the JSON as a quoted string literal and
                     // not as object code.

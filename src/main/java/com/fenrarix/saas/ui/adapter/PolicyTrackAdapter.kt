@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.RiskBean
-import com.fenrarix.saas.util.singleClick
+import com.fenrarix.saas.util.click
 
 /**
  * riskList is read directly on every count and bind. It is not copied.
@@ -56,7 +56,7 @@ class PolicyTrackAdapter(private val context: Context, private val riskList: Lis
         holder?.agencyView?.text = "来源: ${risk.source}"
         // The click handler is replaced on every bind, so a recycled row routes to the item it
         // currently shows.
-        holder?.itemView?.singleClick {
+        holder?.itemView?.click {
             routeListener?.onRouteClick(risk.route)
         }
     }

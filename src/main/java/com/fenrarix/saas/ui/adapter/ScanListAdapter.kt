@@ -11,10 +11,10 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.ScanListItem
 import com.fenrarix.saas.ui.activity.SearchResultActivity
 
-class ScanListAdapter(context:Context):BaseAdapter<ScanListAdapter.ScanListViewHolder>(context) {
+class ScanListAdapter(context:Context):BaseAdapter<ScanListAdapter.ScanListViewHolder, ScanListItem>(context) {
     var listener: OnItemClickListener? = null
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup): ScanListViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup?): ScanListViewHolder {
         return ScanListViewHolder(LayoutInflater.from(context).inflate(R.layout.item_scan_list, parent, false))
     }
 

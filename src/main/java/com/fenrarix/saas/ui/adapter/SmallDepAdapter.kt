@@ -52,7 +52,7 @@ class SmallDepAdapter(deps: List<SmallDep>) : BaseItemAdapter<SmallDep>(deps) {
             dateView?.text = data.lastUpdateDate
             itemView?.click {
                 // The context comes from the bound row; before initView it would be null.
-                Router.routerOf(data.route).open(getRootView()?.context)
+                Router.build(data.route).navigate(getRootView()?.context)
             }
         }
 

@@ -13,7 +13,7 @@ import com.fenrarix.saas.util.ReportDataCache
 import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.fragment_article.*
 
-class ArticleFragment : BaseListFragment<PagedListPresenter>(), PagedListView {
+class ArticleFragment : BaseListFragment<PagedListPresenter, PagedListView>(), PagedListView {
 
     lateinit var adapter: BaseDataAdapter
     // Next page to request. It starts at 1 and advances after each page is shown.
@@ -24,11 +24,11 @@ class ArticleFragment : BaseListFragment<PagedListPresenter>(), PagedListView {
 
     override fun initViews() {
         adapter = BaseDataAdapter(activity)
-        adapter.listener = object : BaseStyleAdapter.StyleCallback {
+        adapter.setListener(object : BaseStyleAdapter.StyleCallback {
             override fun onRouteClick(route: String?) {
                 Router.build(route).navigate(activity)
             }
-        }
+        })
         lmrv.layoutManager = LinearLayoutManager(activity)
         lmrv.adapter = adapter
         lmrv.setMLoadMoreListener(object: LoadMoreRV.LoadMoreListener{
@@ -42,7 +42,7 @@ class ArticleFragment : BaseListFragment<PagedListPresenter>(), PagedListView {
                 lmrv.lastRequestPage = pageIndex
             }
         })
-        srl.a { resetAndLoad() }
+        srl.setOnRefreshListener { resetAndLoad() }
         presenter.loadPage(pageIndex)
     }
 
@@ -64,8 +64,8 @@ class ArticleFragment : BaseListFragment<PagedListPresenter>(), PagedListView {
     override fun showPagedList(data: List<DataBean>) {
         // Only a first page clears the list and overwrites the cache.
         if (pageIndex == 1) {
-            adapter?.getDataList()?.clear()
-            srl?.g()
+            adapter?.data?.clear()
+            srl?.finishRefresh()
             ReportDataCache.write(data, ReportDataCache.cacheKey())
         }
         // if the first page returns an empty list,

@@ -7,12 +7,12 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.AttentionInfoBean
 import com.fenrarix.saas.ui.BaseFragment
 import com.fenrarix.saas.ui.adapter.ConcernAdapter
-import com.fenrarix.saas.ui.presenter.PlaceholderContract
+import com.fenrarix.saas.ui.presenter.PlaceholderContract2 as PlaceholderContract
 import com.fenrarix.saas.util.PinyinUtils
 /* ktlint-disable no-wildcard-imports */
 import kotlinx.android.synthetic.main.fragment_add_concern.*
 
-class AttentionFragment : BaseFragment(), PlaceholderContract.PlaceholderView {
+class AttentionFragment : BaseFragment<PlaceholderContract.PlaceholderPresenter, PlaceholderContract.PlaceholderView>(), PlaceholderContract.PlaceholderView {
 
     companion object {
         //1、政府 2 行业
@@ -32,8 +32,8 @@ class AttentionFragment : BaseFragment(), PlaceholderContract.PlaceholderView {
 
     private var layoutManager: LinearLayoutManager? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_concern
+    override fun getLayoutId(): Int
+        = R.layout.fragment_add_concern
 
     override fun createPresenter(): PlaceholderContract.PlaceholderPresenter {
         return PlaceholderContract.PlaceholderPresenter(this)
@@ -91,7 +91,7 @@ class AttentionFragment : BaseFragment(), PlaceholderContract.PlaceholderView {
     fun getAttendedNames(): List<String>? {
         // Returns ids, not names, of the selected items; null before initViews has created the
         // adapter.
-        return adapter?.items?.filter { it.isSelected }?.map { it.id }?.toMutableList()
+        return adapter?.items?.filter { it.isSelected() }?.map { it.id }?.toMutableList()
     }
 
     override fun onDestroyView() {

@@ -9,9 +9,9 @@ import com.fenrarix.saas.ui.BaseView
 /**
  * 懒加载Fragment基类
  */
-abstract class BaseListFragment<P : BasePresenter<V>, in V : BaseView> : BaseFragment<P, V>() {
+abstract class BaseListFragment<P : BasePresenter<V>, V : BaseView> : BaseFragment<P, V>() {
 
-    abstract fun onLazyLoad()
+    open fun onLazyLoad() = loadData()
 
     //是否初始化完毕
     private var viewCreated = false
@@ -19,6 +19,9 @@ abstract class BaseListFragment<P : BasePresenter<V>, in V : BaseView> : BaseFra
     private var loaded = false
     //该项是否显示在页面上
     private var visible = false
+
+    // loadData waits for loadIfReady instead of running right after initViews.
+    override fun onViewReady() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,5 +21,5 @@ fun CircleImageView.loadCircleImage(url: String, placeholder: Int = R.drawable.i
         }
     }
     // With DiskCacheStrategy.ALL, Glide caches the result on disk.
-    Glide.with(context).load(url).a(true).diskCacheStrategy(DiskCacheStrategy.ALL).a(placeholder).into(this)
+    Glide.with(context).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(placeholder).into(this)
 }

@@ -5,7 +5,6 @@ import android.support.v7.widget.LinearLayoutManager
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.router.Router
-import com.fenrarix.saas.ui.BasePresenter
 import com.fenrarix.saas.ui.adapter.BaseDataAdapter
 import com.fenrarix.saas.ui.adapter.BaseStyleAdapter
 import com.fenrarix.saas.ui.adapter.setVisible
@@ -13,16 +12,14 @@ import com.fenrarix.saas.ui.presenter.DataPagingContract
 import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.fragment_compete_company.*
 
-class CompeteCompanyFragment : BaseListFragment(), DataPagingContract.DataPagingView {
+class CompeteCompanyFragment : BaseListFragment<DataPagingContract.DataPagingPresenter, DataPagingContract.DataPagingView>(), DataPagingContract.DataPagingView {
 
     lateinit var adapter: BaseDataAdapter
     private var companyId = -1
 
     private var page = 1
 
-    override fun getPresenter(): BasePresenter = createPresenter()
-
-    fun createPresenter(): DataPagingContract.DataPagingPresenter = DataPagingContract.DataPagingPresenter(this)
+    override fun createPresenter(): DataPagingContract.DataPagingPresenter = DataPagingContract.DataPagingPresenter(this)
 
     companion object {
         fun newInstance(companyId: Int): CompeteCompanyFragment {
@@ -34,14 +31,14 @@ class CompeteCompanyFragment : BaseListFragment(), DataPagingContract.DataPaging
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // A missing key gives 0 here, replacing the -1 default.
         companyId = arguments.getInt("company_id")
         adapter = BaseDataAdapter(activity)
         adapter.setListener(object : BaseStyleAdapter.StyleCallback {
-            override fun onRouteClick(data: String) {
+            override fun onRouteClick(data: String?) {
                 Router.build(data)
-                        .start(activity)
+                        .navigate(activity)
             }
         })
         lmrv.layoutManager = LinearLayoutManager(activity)
@@ -53,21 +50,21 @@ class CompeteCompanyFragment : BaseListFragment(), DataPagingContract.DataPaging
                 if (page == lmrv.lastRequestPage) {
                     return
                 }
-                (mPresenter as DataPagingContract.DataPagingPresenter).loadPagingList(companyId, page)
+                (presenter as DataPagingContract.DataPagingPresenter).loadPagingList(companyId, page)
                 lmrv.lastRequestPage = page
             }
         })
 
-        srl.a { refreshData() }
+        srl.setOnRefreshListener { refreshData() }
     }
 
     private fun refreshData() {
         // Resetting the page and the requested-page marker lets load-more ask for page 2 onward
         // again after a refresh.
         page = 1
-        adapter.clearData()
+        adapter.clearItems()
         lmrv.resetRequestPage()
-        (mPresenter as DataPagingContract.DataPagingPresenter).loadPagingList(companyId, page)
+        (presenter as DataPagingContract.DataPagingPresenter).loadPagingList(companyId, page)
     }
 
     override fun loadData() {
@@ -78,8 +75,8 @@ class CompeteCompanyFragment : BaseListFragment(), DataPagingContract.DataPaging
     override fun showPagingList(data: List<DataBean>) {
         // A page-1 result means a refresh, so old rows are cleared before this batch is added.
         if (page == 1){
-            adapter.getData()?.clear()
-            srl?.g()
+            adapter.data.clear()
+            srl?.finishRefresh()
         }
         // Only an empty first page hides the list and shows the empty view. An empty later page
         // keeps the list and calls adapter.showEmpty.
@@ -95,7 +92,7 @@ class CompeteCompanyFragment : BaseListFragment(), DataPagingContract.DataPaging
         page++
         adapter.addData(data as MutableList<DataBean>)
         if (data.isEmpty()) {
-            adapter.showEmpty()
+            adapter.showEmptyState()
         }
     }
 

@@ -6,20 +6,17 @@ import com.fenrarix.saas.bean.BackLog
 import com.fenrarix.saas.bean.RiskStatistics
 import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.BaseFragment
-import com.fenrarix.saas.ui.BasePresenter
 import com.fenrarix.saas.ui.presenter.BackLogContract
 import com.fenrarix.saas.util.click
 import kotlinx.android.synthetic.main.fragment_console.*
 
-class ConsoleFragment : BaseFragment(), BackLogContract.BackLogView {
+class ConsoleFragment : BaseFragment<BackLogContract.BackLogPresenter, BackLogContract.BackLogView>(), BackLogContract.BackLogView {
 
-    // The request methods cast mPresenter to BackLogPresenter, so this must keep returning that
+    // The request methods cast presenter to BackLogPresenter, so this must keep returning that
     // type.
-    override fun getPresenter(): BasePresenter = createPresenter()
+    override fun createPresenter(): BackLogContract.BackLogPresenter = BackLogContract.BackLogPresenter(this)
 
-    fun createPresenter(): BackLogContract.BackLogPresenter = BackLogContract.BackLogPresenter(this)
-
-    override fun initView() {
+    override fun initViews() {
         // The three loads are started together, and each result fills its own view through its own
         // callback.
         requestStatistics()
@@ -27,27 +24,27 @@ class ConsoleFragment : BaseFragment(), BackLogContract.BackLogView {
         requestProducts()
         // The company tile opens tab index 1. The industry and total tiles both open tab 0.
         bv_brief.findViewById<LinearLayout>(R.id.ll_company).click(action = {
-            Router.build("blxz://page/risk_information?tabIndex=1").start(activity)
+            Router.build("blxz://page/risk_information?tabIndex=1").navigate(activity)
         })
         bv_brief.findViewById<LinearLayout>(R.id.ll_ind).click(action = {
-            Router.build("blxz://page/risk_information?tabIndex=0").start(activity)
+            Router.build("blxz://page/risk_information?tabIndex=0").navigate(activity)
         })
         bv_brief.findViewById<LinearLayout>(R.id.ll_total).click(action = {
-            Router.build("blxz://page/risk_information?tabIndex=0").start(activity)
+            Router.build("blxz://page/risk_information?tabIndex=0").navigate(activity)
         })
 
     }
 
     private fun requestStatistics() {
-        (mPresenter as BackLogContract.BackLogPresenter).loadRiskStatistics()
+        (presenter as BackLogContract.BackLogPresenter).loadRiskStatistics()
     }
 
     private fun requestLives() {
-        (mPresenter as BackLogContract.BackLogPresenter).loadIconList()
+        (presenter as BackLogContract.BackLogPresenter).loadIconList()
     }
 
     private fun requestProducts() {
-        (mPresenter as BackLogContract.BackLogPresenter).loadExtraIconList()
+        (presenter as BackLogContract.BackLogPresenter).loadExtraIconList()
     }
 
 

@@ -20,7 +20,7 @@ import com.fenrarix.saas.ui.presenter.CourseContract.CoursePresenter
 import com.fenrarix.saas.ui.presenter.CourseContract.CourseView
 import com.fenrarix.saas.util.ConfirmDialog
 import com.fenrarix.saas.util.DialogUtils
-import com.fenrarix.saas.util.throttleClick
+import com.fenrarix.saas.util.click
 import kotlinx.android.synthetic.main.fragment_course.*
 
 /**
@@ -57,16 +57,16 @@ class CourseDetailFragment : BaseFragment<CoursePresenter, CourseView>(), Course
             presenter.loadCourse(it)
         }
         //分享课程
-        fl_share.throttleClick {
+        fl_share.click {
             // Sharing does nothing until showCourse has stored a course, so taps made before
             // loading finishes are ignored.
             course?.let {
                 val shareDialog = ShareDialog()
                 shareDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogStyle)
-                shareDialog.setCallback(object : ShareDialog.OnShareListener {
+                shareDialog.setOnShareListener(object : ShareDialog.OnShareListener {
                     override fun onShare(type: Int) {
                         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.image_share_wx)
-                        com.tencent.b.a_2.a(
+                        com.tencent.b.a.a(
                                 activity,
                                 it.base.shareUrl,
                                 it.base.title,
@@ -81,7 +81,7 @@ class CourseDetailFragment : BaseFragment<CoursePresenter, CourseView>(), Course
         }
     }
 
-    override fun showCourse(course: Course) {
+    override fun onGetCourseSuccess(course: Course) {
         // Stored before binding so that the share and buy handlers see the loaded course.
         this.course = course
         bindCourseInfo(course)
@@ -89,20 +89,20 @@ class CourseDetailFragment : BaseFragment<CoursePresenter, CourseView>(), Course
         bindBuyButton()
     }
 
-    override fun openCashier(apply: Apply) {
+    override fun onGetApplySuccess(apply: Apply) {
         // appendQueryParameter encodes the order id and code, so any value is safe to pass through
         // the query string.
         val buildUpon = Uri.parse("blxz://page/cashier").buildUpon()
         buildUpon.appendQueryParameter("order_id", apply.orderId)
         buildUpon.appendQueryParameter("code", apply.code)
-        Router.build(buildUpon.toString()).open(activity)
+        Router.build(buildUpon.toString()).navigate(activity)
     }
 
     /**
      * 课程信息
      */
     private fun bindCourseInfo(course: Course) {
-        loadImage(iv_course, course.base.img)
+        iv_course.loadImage(course.base.img)
         tv_course_title.text = course.base.title
         tv_course_person.text = "课堂人数${course.offline.personCount} | 联系电话${course.base.phone}"
         tv_course_money.text = formatPrice(course.base.sellPrice)
@@ -120,14 +120,14 @@ class CourseDetailFragment : BaseFragment<CoursePresenter, CourseView>(), Course
      * 课程购买按钮
      */
     private fun bindBuyButton() {
-        fl_buy.throttleClick {
+        fl_buy.click {
             // Only logged-in users apply; others get a confirm dialog and nothing is applied for.
             if (UserSession.getInstance()!!.isLoggedIn) {
                 presenter.applyForCourse(courseId)
             } else {
                 DialogUtils.showConfirmDialog(activity, "登录后才能购买", "取消", "确定", object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
-                        Router.build("blxz://page/login").open(activity)
+                        Router.build("blxz://page/login").navigate(activity)
                     }
 
                     override fun onCancel() {

@@ -48,8 +48,8 @@ class IndexFragment : BaseFragment<BacklogContract.Presenter, BacklogContract.Vi
             val config = JSON.parseObject(configJson, Config::class.java)
             // parseObject can return null, for example when the stored JSON is "null".
             config?.let {
-                sv_search.setText(it.searchHotText)
-                sv_search.setHint(it.searchTip)
+                sv_search.setText(it.SearchHotText)
+                sv_search.setHint(it.SearchTip)
             }
         }
     }
@@ -109,7 +109,7 @@ class IndexFragment : BaseFragment<BacklogContract.Presenter, BacklogContract.Vi
                 .setBannerStyle(BannerConfig.NOT_INDICATOR)
                 .setBannerAnimation(Transformer.Default)
                 .setDelayTime(3000)
-                .setOnBannerListener { Router.build(listSlide[it].slideRoute).open(activity) }
+                .setOnBannerListener { Router.build(listSlide[it].slideRoute).navigate(activity) }
                 .setImages(images)
                 .start()
     }

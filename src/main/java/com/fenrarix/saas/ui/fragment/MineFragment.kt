@@ -7,12 +7,12 @@ import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.BaseFragment
 import com.fenrarix.saas.ui.presenter.UserContract
 import com.fenrarix.saas.util.ConfirmDialog
-import com.fenrarix.saas.util.DialogHelper
+import com.fenrarix.saas.util.DialogUtils
 import com.fenrarix.saas.util.SessionManager
-import com.fenrarix.saas.util.setOnClick
+import com.fenrarix.saas.util.click
 import kotlinx.android.synthetic.main.fragment_mine.*
 
-class MineFragment: BaseFragment(), UserContract.View2 {
+class MineFragment: BaseFragment<UserContract.Presenter, UserContract.View>(), UserContract.View {
 
     // The casts to UserContract.Presenter below rely on this being the presenter type created
     // here.
@@ -28,8 +28,8 @@ class MineFragment: BaseFragment(), UserContract.View2 {
 
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mine
+    override fun getLayoutId(): Int
+        = R.layout.fragment_mine
 
 
     override fun initViews() {
@@ -38,19 +38,19 @@ class MineFragment: BaseFragment(), UserContract.View2 {
 
         setupLogout()
 
-        ll_collect.setOnClick {
+        ll_collect.click {
 
             Router
                     .build("blxz://page/user_record?type=collect&title=收藏记录")
-                    .start(activity)
+                    .navigate(activity)
 
         }
 
-        ll_about.setOnClick {
+        ll_about.click {
 
             Router
                     .build("blxz://page/webview?url=http://m.app.example/app/aboutus")
-                    .start(activity)
+                    .navigate(activity)
 
         }
     }
@@ -61,10 +61,10 @@ class MineFragment: BaseFragment(), UserContract.View2 {
 
     private fun setupLogout() {
 
-        ll_logout.setOnClick {
+        ll_logout.click {
             // Confirming only asks the presenter to refresh the user state; local logout waits for
             // onUserActionDone. Cancel does nothing.
-            DialogHelper.confirm(activity, "您确定退出?", "取消", "确定", object : ConfirmDialog.ConfirmListener {
+            DialogUtils.showConfirmDialog(activity, "您确定退出?", "取消", "确定", object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
                     (presenter as UserContract.Presenter).refreshUserState()
                 }
@@ -90,7 +90,7 @@ class MineFragment: BaseFragment(), UserContract.View2 {
         SessionManager.clear()
 
         Router.build("blxz://page/login")
-                .start(this@MineFragment)
+                .navigate(this@MineFragment)
 
         activity.finish()
     }

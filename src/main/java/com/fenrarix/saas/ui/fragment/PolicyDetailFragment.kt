@@ -22,12 +22,12 @@ import com.fenrarix.saas.ui.presenter.PolicyContract
 import com.fenrarix.saas.util.ConfirmDialog
 import com.fenrarix.saas.util.DialogUtils
 import com.fenrarix.saas.util.EventTracker
-import com.fenrarix.saas.util.onSingleClick
+import com.fenrarix.saas.util.click
 import com.fenrarix.saas.widget.BlzkWebView
 import kotlinx.android.synthetic.main.fragment_policy.*
 import org.json.JSONObject
 
-class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), View.OnClickListener, PolicyContract.PolicyView {
+class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter, PolicyContract.PolicyView>(), View.OnClickListener, PolicyContract.PolicyView {
     /**
      * Read once on first use. The bundle only has this key when the fragment is built through
      * newInstance.
@@ -59,7 +59,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
         return R.layout.fragment_policy
     }
 
-    override fun initView() {
+    override fun initViews() {
         adapter = EmptyDataAdapter(activity)
         // Paging and the empty placeholder are off because this list only holds the
         // recommendations loaded once per page.
@@ -79,7 +79,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
         // other view is ignored.
         if (v == layoutPraise) {
             if (!presenter.isLoggedIn()) {
-                DialogUtils.createConfirmDialog(activity, "请您先登录", "取消", "确定", object : ConfirmDialog.OnButtonClickListener {
+                DialogUtils.showConfirmDialog(activity, "请您先登录", "取消", "确定", object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         Router.build("blxz://page/login").navigate(activity)
                     }
@@ -98,7 +98,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
             }
         } else if (v == layoutCollect) {
             if (!presenter.isLoggedIn()) {
-                DialogUtils.createConfirmDialog(activity, "请您先登录", "取消", "确定", object : ConfirmDialog.OnButtonClickListener {
+                DialogUtils.showConfirmDialog(activity, "请您先登录", "取消", "确定", object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         Router.build("blxz://page/login").navigate(activity)
                     }
@@ -161,6 +161,11 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
         imgPraise.setImageResource(R.drawable.details_share_zan)
     }
 
+    override fun showPraiseState(isPraise: Boolean) {
+        praised = isPraise
+        imgPraise.setImageResource(if (isPraise) R.drawable.details_share_zan_hover else R.drawable.details_share_zan)
+    }
+
     override fun showCollectState(state: Boolean) {
         collected = state
         imgCollect.setImageResource(if (state) R.drawable.details_share_sc_hover else R.drawable.details_share_sc)
@@ -192,7 +197,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
 
     @SuppressLint("SetTextI18n")
     fun bindPolicy(policy: PolicyDetailBean) {
-        webview.setCallback(object : BlzkWebView.Callback {
+        webview.callback = object : BlzkWebView.Callback() {
             override fun onPageFinished() {
                 // The recommended list is requested only after the article page finishes loading,
                 // so it never appears before the body.
@@ -200,15 +205,15 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
                 presenter.loadPolicyList(policyId)
             }
 
-            override fun onProgressChanged(status: Int) {
+            override fun onProgress(status: Int) {
 
             }
 
-            override fun onReceivedTitle(url: String) {
+            override fun onTitle(url: String?) {
             }
 
-            override fun onOverrideUrl(urlPrefix: String) {
-                if(urlPrefix.startsWith("bltb://action/ready")) {
+            override fun onRoute(urlPrefix: String?) {
+                if(urlPrefix?.startsWith("bltb://action/ready") == true) {
                     // The page signals readiness by navigating to this scheme; only then is the
                     // body pushed in, since the script's refresh function exists only after that.
                     // Empty div pairs are stripped first. If policy is null, toString() yields the
@@ -220,7 +225,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
                     webview.loadUrl("javascript:refresh(${JSONObject.quote(html)})")
                 }
             }
-        })
+        }
         webview.loadUrl(policy.orgContentUrl)
         policy_title.text = policy.title
         tvPubAgency.text = policy.author
@@ -244,7 +249,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
         if (policy.riskCount>0) {
             risk_count.text = "${policy.riskCount}条"
             layout_policy_risk.visibility = View.VISIBLE
-            layout_policy_risk.onSingleClick {
+            layout_policy_risk.click {
                 // Risks are fetched on the first tap and cached by showRisks; later taps reuse the
                 // cached list without another request.
                 if (risks == null) {
@@ -280,7 +285,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter>(), Vie
     }
 
     inner class AdapterClickListener : EmptyDataAdapter.EmptyDataListener {
-        override fun onItemClick(url: String) {
+        override fun onRouteClick(url: String?) {
             Router.build(url).navigate(activity)
         }
     }

@@ -12,7 +12,7 @@ import com.fenrarix.saas.ui.presenter.AreaDisContract
 import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.fragment_policy_dist_area.*
 
-class PolicyDistAreaFragment : BaseListFragment(), AreaDisContract.AreaDisView {
+class PolicyDistAreaFragment : BaseListFragment<AreaDisContract.AreaDisPresenter, AreaDisContract.AreaDisView>(), AreaDisContract.AreaDisView {
 
     // Read on first use from the bundle built by newInstance; the key must stay "ind_id" in both
     // places.
@@ -43,8 +43,8 @@ class PolicyDistAreaFragment : BaseListFragment(), AreaDisContract.AreaDisView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_policy_dist_area
+    override fun getLayoutId(): Int
+        = R.layout.fragment_policy_dist_area
 
     override fun initViews() {
         initRecycler()
@@ -56,18 +56,18 @@ class PolicyDistAreaFragment : BaseListFragment(), AreaDisContract.AreaDisView {
 
         adapter.headerVisible = false
 
-        adapter.listener = object : PolicyDistAreaAdapter.AreaSelectListener {
+        adapter.setListener(object : PolicyDistAreaAdapter.AreaSelectListener {
 
             override fun onAreaSelected(areaId: Int?) {
                 selectedId = areaId
                 reload()
             }
 
-            override fun onUrlClick(link: String) {
-                Router.build(link).start(this@PolicyDistAreaFragment)
+            override fun onRouteClick(link: String?) {
+                Router.build(link).navigate(this@PolicyDistAreaFragment)
             }
 
-        }
+        })
 
         lmrv.layoutManager = LinearLayoutManager(activity)
         lmrv.adapter = adapter
@@ -123,8 +123,8 @@ class PolicyDistAreaFragment : BaseListFragment(), AreaDisContract.AreaDisView {
     override fun showPolicyList(policies: List<DataBean>) {
 
         if (page == 1) {
-            adapter.policies?.clear()
-            srl?.g()
+            adapter.data.clear()
+            srl?.finishRefresh()
         }
 
         if (page == 1 && policies.isEmpty()) {
@@ -139,7 +139,7 @@ class PolicyDistAreaFragment : BaseListFragment(), AreaDisContract.AreaDisView {
 
         page++
 
-        adapter.addPolicies(policies as MutableList<DataBean>)
+        adapter.addData(policies as MutableList<DataBean>)
 
         if (policies.isEmpty()) {
             adapter.showEmptyState()

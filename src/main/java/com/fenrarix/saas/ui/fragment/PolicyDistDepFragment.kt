@@ -12,7 +12,7 @@ import com.fenrarix.saas.ui.presenter.GovDisContract
 import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.fragment_policy_dist_dep.*
 
-class PolicyDistDepFragment : BaseListFragment(), GovDisContract.GovDisView {
+class PolicyDistDepFragment : BaseListFragment<GovDisContract.GovDisPresenter, GovDisContract.GovDisView>(), GovDisContract.GovDisView {
 
     // Comes from the "ind_id" argument set in newInstance, read once on first access.
     private val indId: Int by lazy { arguments.getInt("ind_id") }
@@ -42,8 +42,8 @@ class PolicyDistDepFragment : BaseListFragment(), GovDisContract.GovDisView {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_policy_dist_dep
+    override fun getLayoutId(): Int
+        = R.layout.fragment_policy_dist_dep
 
 
     override fun initViews() {
@@ -54,7 +54,7 @@ class PolicyDistDepFragment : BaseListFragment(), GovDisContract.GovDisView {
 
         adapter = IndustryDepAdapter(activity)
         adapter.headerVisible = false
-        adapter.listener = object : IndustryDepAdapter.DepChangeCallback {
+        adapter.setListener(object : IndustryDepAdapter.DepChangeCallback {
             override fun onDepChanged(govAgencyId: Int?) {
 
                 selectedId = govAgencyId
@@ -62,12 +62,12 @@ class PolicyDistDepFragment : BaseListFragment(), GovDisContract.GovDisView {
                 reload()
             }
 
-            override fun onUrlClick(url: String) {
+            override fun onRouteClick(url: String?) {
 
-                Router.build(url).start(this@PolicyDistDepFragment)
+                Router.build(url).navigate(this@PolicyDistDepFragment)
             }
 
-        }
+        })
 
         lmrv.layoutManager = LinearLayoutManager(activity)
         lmrv.adapter = adapter
@@ -125,8 +125,8 @@ class PolicyDistDepFragment : BaseListFragment(), GovDisContract.GovDisView {
     override fun showPolicyList(policies: List<DataBean>) {
 
         if (page == 1) {
-            adapter.policies?.clear()
-            srl?.g()
+            adapter.data.clear()
+            srl?.finishRefresh()
         }
 
         // Empty view only for an empty first page; an empty later page keeps the list and shows
@@ -143,7 +143,7 @@ class PolicyDistDepFragment : BaseListFragment(), GovDisContract.GovDisView {
 
         page++
 
-        adapter.addPolicies(policies as MutableList<DataBean>)
+        adapter.addData(policies as MutableList<DataBean>)
 
         if (policies.isEmpty()) {
             adapter.showEmptyState()

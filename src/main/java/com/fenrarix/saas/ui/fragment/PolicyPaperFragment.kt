@@ -13,7 +13,7 @@ import com.fenrarix.saas.util.EventBus
 import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.fragment_policy_paper.*
 
-class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContract.View2>(), MessageContract.View2 {
+class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContract.View>(), MessageContract.View {
 
     private var adapter: PolicyPaperAdapter? = null
     var page = 1
@@ -27,7 +27,7 @@ class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContr
 
     override fun getLayoutId() = R.layout.fragment_policy_paper
 
-    override fun initView() {
+    override fun initViews() {
         adapter = PolicyPaperAdapter(activity, messageListener)
         lmrv.adapter = adapter
         lmrv.layoutManager = LinearLayoutManager(activity)
@@ -44,7 +44,7 @@ class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContr
         presenter.loadMessages(page)
     }
 
-    override fun onGetListSuccess(messages: MutableList<Message>) {
+    override fun onGetListSuccess(messages: List<Message>) {
         srl?.finishRefresh()
         page++
         adapter?.setData(messages.toMutableList())

@@ -30,7 +30,7 @@ class RealTimeFragment : BaseFragment<BasePresenter<BaseView>, BaseView>(), Base
 
     override fun getLayoutId() = R.layout.fragment_real_time
 
-    override fun initView() {
+    override fun initViews() {
         val items = JSON.parseArray(arguments.getString("innerItems"), DataBean::class.java)
         if (items.isEmpty()) {
             showEmptyView()

@@ -34,7 +34,7 @@ class ReportDepFragment : BaseListFragment<BigDepContract.BigDepPresenter, BigDe
         presenter.loadBigDep()
     }
 
-    override fun initView() {
+    override fun initViews() {
         setupEditButton()
         loadDeps()
     }
@@ -45,7 +45,7 @@ class ReportDepFragment : BaseListFragment<BigDepContract.BigDepPresenter, BigDe
             val bundle = Bundle()
             bundle.putStringArrayList("tabs", ArrayList(labels.map { it.name }))
             bundle.putString("title", "")
-            "".build().withBundle(bundle).withRequestCode(requestCode).navigate(this)
+            "blxz://page/choose_ind_or_dep".build().withBundle(bundle).withRequestCode(requestCode).navigate(this)
         }
     }
 

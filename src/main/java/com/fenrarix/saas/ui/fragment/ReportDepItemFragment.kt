@@ -28,7 +28,7 @@ class ReportDepItemFragment : BaseListFragment<SmallDepContract.SmallDepPresente
 
     override fun getLayoutId() = R.layout.fragment_report_ind_item
 
-    override fun initView() {
+    override fun initViews() {
 
     }
 

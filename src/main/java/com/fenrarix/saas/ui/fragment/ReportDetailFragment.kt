@@ -13,7 +13,7 @@ import com.fenrarix.saas.ui.presenter.RelatedPolicyListContract.RelatedPolicyLis
 import com.fenrarix.saas.ui.presenter.RelatedPolicyListContract.RelatedPolicyListView
 import kotlinx.android.synthetic.main.fragment_cmz_report_detail_tab.*
 
-class ReportDetailFragment : BaseListFragment<RelatedPolicyListPresenter>(), RelatedPolicyListView {
+class ReportDetailFragment : BaseListFragment<RelatedPolicyListPresenter, RelatedPolicyListView>(), RelatedPolicyListView {
 
     // Null until initViews creates it.
     private var adapter: CollapsedDataAdapter? = null
@@ -39,12 +39,12 @@ class ReportDetailFragment : BaseListFragment<RelatedPolicyListPresenter>(), Rel
             // RecyclerView's own property.
             adapter = this@ReportDetailFragment.adapter
         }
-        adapter?.listener = object : BaseStyleAdapter.StyleCallback {
+        adapter?.setListener(object : BaseStyleAdapter.StyleCallback {
             override fun onRouteClick(route: String?) {
                 // A null route is ignored.
                 route?.apply { Router.build(this).navigate(activity) }
             }
-        }
+        })
     }
 
     private fun showEmptyView() = ev_empty.setVisible(true)

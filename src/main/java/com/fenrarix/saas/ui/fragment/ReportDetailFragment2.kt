@@ -4,25 +4,22 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.DataBean
-import com.fenrarix.saas.ui.BasePresenter
 import com.fenrarix.saas.ui.activity.ReportType
 import com.fenrarix.saas.ui.adapter.ReportAdapter
 import com.fenrarix.saas.ui.adapter.setVisible
 import com.fenrarix.saas.ui.presenter.RelatedPolicyListContract
 import kotlinx.android.synthetic.main.fragment_cmz_report_detail_tab.*
 
-class ReportDetailFragment2 : BaseListFragment(), RelatedPolicyListContract.RelatedPolicyListView {
+class ReportDetailFragment2 : BaseListFragment<RelatedPolicyListContract.RelatedPolicyListPresenter, RelatedPolicyListContract.RelatedPolicyListView>(), RelatedPolicyListContract.RelatedPolicyListView {
 
     private var adapter: ReportAdapter? = null
 
 
-    override fun getPresenter(): BasePresenter = createPresenter()
-
-    fun createPresenter(): RelatedPolicyListContract.RelatedPolicyListPresenter {
+    override fun createPresenter(): RelatedPolicyListContract.RelatedPolicyListPresenter {
         return RelatedPolicyListContract.RelatedPolicyListPresenter(this)
     }
 
-    override fun initView() {
+    override fun initViews() {
         this.adapter = ReportAdapter(arrayListOf())
         rv_content.layoutManager = LinearLayoutManager(activity)
         rv_content.adapter = adapter
@@ -39,7 +36,7 @@ class ReportDetailFragment2 : BaseListFragment(), RelatedPolicyListContract.Rela
         val type = arguments.getInt("type")
         val relId = arguments.getString("rel_id")
 
-        (mPresenter as RelatedPolicyListContract.RelatedPolicyListPresenter).loadRelatedList(id,ReportType.fromValue(type),relId)
+        (presenter as RelatedPolicyListContract.RelatedPolicyListPresenter).loadRelatedList(id,ReportType.fromValue(type),relId)
 
     }
 
@@ -53,7 +50,7 @@ class ReportDetailFragment2 : BaseListFragment(), RelatedPolicyListContract.Rela
             showEmpty()
         } else {
             // New rows are appended to the existing ones, so a second load adds them again. Before
-            // initView the adapter is null and the rows are dropped.
+            // initViews the adapter is null and the rows are dropped.
             this.adapter?.data?.addAll(data)
             this.adapter?.notifyDataSetChanged()
         }

@@ -10,7 +10,7 @@ import com.fenrarix.saas.ui.presenter.SmallIndContract
 import com.fenrarix.saas.util.ReportDataCache
 import kotlinx.android.synthetic.main.fragment_report_ind_item.*
 
-class ReportIndFragment : BaseListFragment(), SmallIndContract.SmallIndView {
+class ReportIndFragment : BaseListFragment<SmallIndContract.SmallIndPresenter, SmallIndContract.SmallIndView>(), SmallIndContract.SmallIndView {
     companion object {
         fun newInstance(indId: Int): ReportIndFragment {
             val bundle = Bundle()
@@ -26,8 +26,8 @@ class ReportIndFragment : BaseListFragment(), SmallIndContract.SmallIndView {
     // Lazy, so the argument is read on first use after newInstance has set it.
     val indId by lazy { arguments.getInt("ind_id") }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_report_ind_item
+    override fun getLayoutId(): Int
+        = R.layout.fragment_report_ind_item
 
     override fun createPresenter(): SmallIndContract.SmallIndPresenter {
         return SmallIndContract.SmallIndPresenter(this)

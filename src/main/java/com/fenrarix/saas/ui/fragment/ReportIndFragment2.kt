@@ -34,7 +34,7 @@ class ReportIndFragment2 : BaseListFragment<BigIndContract.BigIndPresenter, BigI
         presenter.loadBigInd()
     }
 
-    override fun initView() {
+    override fun initViews() {
         setupEditButton()
         loadInds()
     }
@@ -45,7 +45,7 @@ class ReportIndFragment2 : BaseListFragment<BigIndContract.BigIndPresenter, BigI
             val bundle = Bundle()
             bundle.putStringArrayList("tabs", ArrayList(labels.map { it.name }))
             bundle.putString("title", "")
-            "".build().withBundle(bundle).withRequestCode(requestCode).navigate(this)
+            "blxz://page/choose_ind_or_dep".build().withBundle(bundle).withRequestCode(requestCode).navigate(this)
         }
     }
 

@@ -11,11 +11,11 @@ import com.fenrarix.saas.ui.adapter.BaseStyleAdapter
 import com.fenrarix.saas.ui.adapter.setVisible
 import com.fenrarix.saas.ui.presenter.DataListContract
 import com.fenrarix.saas.util.LevelFilter
-import com.fenrarix.saas.util.setOnClick
+import com.fenrarix.saas.util.click
 import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.fragment_risk_news.*
 
-class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
+class RiskNewsFragment : BaseListFragment<DataListContract.DataListPresenter, DataListContract.DataListView>(), DataListContract.DataListView {
 
     companion object {
         fun newInstance(riskType: Int): RiskNewsFragment {
@@ -40,8 +40,8 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
     // Level 0 is the unfiltered entry, matching the first item in levels.
     private var selectedLevel: Pair<Int, String> = Pair(0, "风险等级")
 
-    override val layoutId: Int
-        get() = R.layout.fragment_risk_news
+    override fun getLayoutId(): Int
+        = R.layout.fragment_risk_news
 
     override fun createPresenter(): DataListContract.DataListPresenter {
         return DataListContract.DataListPresenter(this)
@@ -71,7 +71,7 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
         levels.add(Pair(1, "1级风险"))
         levels.add(Pair(2, "2级风险"))
         levels.add(Pair(3, "3级风险"))
-        ll_expand.setOnClick {
+        ll_expand.click {
             setExpanded(!expanded)
             refreshLevelFilter()
         }
@@ -100,13 +100,13 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
         adapter = BaseDataAdapter(activity)
         adapter.setListener(object : BaseStyleAdapter.StyleCallback {
             override fun onRouteClick(s: String?) {
-                Router.route(s).navigate(activity)
+                Router.build(s).navigate(activity)
             }
         })
 
         lmrv.layoutManager = LinearLayoutManager(activity)
         lmrv.adapter = adapter
-        lmrv.mLoadMoreListener = object : LoadMoreRV.LoadMoreListener {
+        lmrv.setMLoadMoreListener(object : LoadMoreRV.LoadMoreListener {
             override fun onLoadMore() {
                 // Scroll can fire this repeatedly; each page is requested once until
                 // resetRequestPage.
@@ -116,7 +116,7 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
                 (presenter as DataListContract.DataListPresenter).loadDataList(riskType, selectedLevel.first, page)
                 lmrv.lastRequestPage = page
             }
-        }
+        })
 
         srl.setOnRefreshListener {
             reloadList()
@@ -127,7 +127,7 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
         // Page, adapter and requested page are reset before the request, so page 1 is not blocked
         // by the load-more guard.
         page = 1
-        adapter.clear()
+        adapter.clearItems()
         lmrv.resetRequestPage()
         lmrv.scrollToPosition(0)
         (presenter as DataListContract.DataListPresenter).loadDataList(riskType, selectedLevel.first, page)
@@ -141,7 +141,7 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
         // A page 1 response replaces the list; the empty view shows only when page 1 is empty.
         if (page == 1) {
             adapter.data?.clear()
-            srl?.g()
+            srl?.finishRefresh()
         }
         if (page == 1 && data.isEmpty()) {
             srl?.setVisible(false)
@@ -155,7 +155,7 @@ class RiskNewsFragment : BaseListFragment(), DataListContract.DataListView {
         page++
         adapter.addData(data as MutableList<DataBean>)
         if (data.isEmpty()) {
-            adapter.setLoadEnd()
+            adapter.loadMoreEnd()
         }
     }
 

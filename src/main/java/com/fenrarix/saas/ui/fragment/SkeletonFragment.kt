@@ -34,11 +34,11 @@ open class SkeletonFragment : BaseFragment<SkeletonPresenter, SkeletonView>(), S
     private fun setupTabs() {
         stl.setTabData(arrayOf("全部", "中央", "地方"))
         stl.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun a(position: Int) {
+            override fun onTabSelect(position: Int) {
                 applyTabFilter(position)
             }
 
-            override fun b(position: Int) = Unit
+            override fun onTabReselect(position: Int) = Unit
         })
     }
 
@@ -64,13 +64,13 @@ open class SkeletonFragment : BaseFragment<SkeletonPresenter, SkeletonView>(), S
         adapter.listener = object : SkeletonAdapter.OnSkeletonActionListener {
             override fun onExpand() {
                 // Rebuild the current tab's list so the 10-item cap is lifted.
-                adapter.isExpanded = true
+                adapter.expanded = true
                 applyTabFilter(stl.currentTab)
             }
 
             override fun onCollapse() {
                 // Rebuild the current tab's list so the 10-item cap applies again.
-                adapter.isExpanded = false
+                adapter.expanded = false
                 applyTabFilter(stl.currentTab)
             }
 
@@ -78,10 +78,10 @@ open class SkeletonFragment : BaseFragment<SkeletonPresenter, SkeletonView>(), S
                 Router.build(route).navigate(activity)
             }
         }
-        loadData()
+        loadSkeletons()
     }
 
-    open fun loadData() {
+    open fun loadSkeletons() {
         presenter.loadSkeletons(policyId)
     }
 
@@ -109,12 +109,12 @@ open class SkeletonFragment : BaseFragment<SkeletonPresenter, SkeletonView>(), S
      * when the adapter is not expanded and add first and last placeholders
      * to show/hide expand buttons
      */
-    private fun updateList(skeletons: List<Skeleton>) {
+    protected fun updateList(skeletons: List<Skeleton>) {
         // For example, 25 items collapsed show 10 plus 2 placeholders (12 adapter rows); expanded
         // they show 27. With 4 items, all 4 show either way.
         val maxSize = 10
         val itemsSize = skeletons.size
-        val listWithoutButtons = if (!adapter.isExpanded)
+        val listWithoutButtons = if (!adapter.expanded)
             skeletons.take(if (itemsSize <= maxSize) itemsSize else maxSize).toMutableList()
         else
             skeletons
@@ -125,7 +125,7 @@ open class SkeletonFragment : BaseFragment<SkeletonPresenter, SkeletonView>(), S
             addAll(1, listWithoutButtons)
         }
         // The adapter always gets at least the two placeholders, even for an empty list.
-        adapter.items = itemsWithButtons
+        adapter.replaceItems(itemsWithButtons)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_skeleton

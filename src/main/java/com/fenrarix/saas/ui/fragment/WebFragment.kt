@@ -19,7 +19,7 @@ class WebFragment : BaseFragment<BasePresenter<BaseView>, BaseView>(), BaseView 
         header = mutableMapOf()
         // The Authorization header is added only when there is a current session and it has a
         // token; otherwise the page loads with no extra headers.
-        UserSession.current()?.let { it.token?.let { header["Authorization"] = it } }
+        UserSession.getInstance()?.let { it.token?.let { header["Authorization"] = it } }
         // These headers go with this load call.
         wv_content.loadUrl(url, header)
     }

@@ -11,9 +11,9 @@ import com.fenrarix.saas.ui.adapter.PolicyDistAreaAdapter
 class AreaDisContract {
 
   interface AreaDisView : BaseView {
-    fun showPolicyList(resultBeans: List<DataBean>?)
+    fun showPolicyList(resultBeans: List<DataBean>)
 
-    fun showAreaDis(areaDisList: List<Dis.AreaDis>?)
+    fun showAreaDis(areaDisList: List<Dis.AreaDis>)
 
   }
 
@@ -31,12 +31,12 @@ class AreaDisContract {
         }, 500)
         return
       }
-      Api.getDisInfo(disId, object : ApiCallback<Dis>() {
+      Api.getDisInfo(disId, object : ApiCallback<Dis> {
         override fun onSuccess(t: Dis?) {
           t?.run {
-            // Areas are shown only when the government list is non-empty; a null reply or failure
+            // Areas are shown only when the area list is non-empty; a null reply or failure
             // leaves the view untouched.
-            if (govDis.isNotEmpty()) {
+            if (areaDis.isNotEmpty()) {
               view.showAreaDis(areaDis)
             }
           }
@@ -51,7 +51,7 @@ class AreaDisContract {
 
     fun loadAreaPolicies(type: Int, page: Int, areaId: Int?) {
       // Filters by areaId alone; null replies and failures are ignored.
-      Api.getFilteredData(type, page, null, areaId, null, null, null, page, null, object : ApiCallback<List<DataBean>>() {
+      Api.getFilteredData(type, page, null, areaId, null, null, null, page, null, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.showPolicyList(this)

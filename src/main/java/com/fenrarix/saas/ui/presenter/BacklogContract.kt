@@ -2,6 +2,7 @@ package com.fenrarix.saas.ui.presenter
 
 import com.fenrarix.saas.bean.BackLog
 import com.fenrarix.saas.bean.RecommendSlideBean
+import com.fenrarix.saas.bean.RiskStatistics
 import com.fenrarix.saas.http.Api
 import com.fenrarix.saas.http.ApiCallback
 import com.fenrarix.saas.ui.BasePresenter
@@ -9,10 +10,10 @@ import com.fenrarix.saas.ui.BaseView
 
 class BacklogContract {
     interface View : BaseView {
-        fun onGetSlides(slides: List<RecommendSlideBean>)
+        fun onGetSlides(slides: MutableList<RecommendSlideBean>)
         fun onGetBackLog(log: BackLog)
-        fun onGetFirstTexts(texts: List<BackLog.Text>)
-        fun onGetSecondTexts(texts: List<BackLog.Text>)
+        fun onGetFirstTexts(texts: MutableList<BackLog.Text>)
+        fun onGetSecondTexts(texts: MutableList<BackLog.Text>)
         fun onGetError(err: String)
     }
 
@@ -22,7 +23,7 @@ class BacklogContract {
         fun loadSlides() {
             Api.getRecommendSlides(object : ApiCallback<List<RecommendSlideBean>> {
                 override fun onSuccess(result: List<RecommendSlideBean>?) {
-                    result?.let { view.onGetSlides(it) }
+                    result?.let { view.onGetSlides(it.toMutableList()) }
                 }
 
                 override fun onFailure(e: Throwable) {
@@ -52,7 +53,7 @@ class BacklogContract {
                     // An empty list is treated like null, so neither text callback is called with
                     // an empty list and the view keeps its earlier texts.
                     if (result != null && result.isNotEmpty()) {
-                        view.onGetFirstTexts(result)
+                        view.onGetFirstTexts(result.toMutableList())
                     }
                 }
 
@@ -66,7 +67,7 @@ class BacklogContract {
             Api.getBackLogNotices(object : ApiCallback<List<BackLog.Text>> {
                 override fun onSuccess(result: List<BackLog.Text>?) {
                     if (result != null && result.isNotEmpty()) {
-                        view.onGetSecondTexts(result)
+                        view.onGetSecondTexts(result.toMutableList())
                     }
                 }
 
@@ -75,5 +76,72 @@ class BacklogContract {
                 }
             })
         }
+    }
+}
+
+/**待办事项contract
+ * */
+class BackLogContract {
+
+    interface BackLogView: BaseView{
+        fun onGetRiskStatistics(statistics: RiskStatistics)
+        fun onGetIconList(list: List<BackLog.Icon>)
+        fun onGetExtraIconList(list: List<BackLog.Icon>)
+    }
+
+    /**
+     * The three loads are independent. None waits for another, and each reports only to its own
+     * view method.
+     */
+    class BackLogPresenter(view:BackLogView):BasePresenter<BackLogView>(view){
+
+        /**加载风险统计
+         * */
+        fun loadRiskStatistics(){
+            // Null statistics or an error produce no call, so the view keeps its previous figures.
+            Api.getRiskStatistics(object :ApiCallback<RiskStatistics>{
+                override fun onSuccess(statistics: RiskStatistics?) {
+                    statistics?.let {
+                        view.onGetRiskStatistics(it)
+                    }
+                }
+                override fun onError(e: Throwable) {
+                }
+            })
+        }
+
+        /**加载图标列表
+         * */
+        fun loadIconList(){
+            // getBackLogIcons feeds onGetIconList, while getBackLogIconList feeds
+            // onGetExtraIconList. The names are close, so keep each pairing intact when editing.
+            Api.getBackLogIcons(object : ApiCallback<List<BackLog.Icon>>{
+                override fun onSuccess(list: List<BackLog.Icon>?) {
+                    list?.let {
+                        view.onGetIconList(it)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                }
+
+            })
+        }
+
+        /**加载额外图标列表
+         * */
+        fun loadExtraIconList(){
+            Api.getBackLogIconList(object : ApiCallback<List<BackLog.Icon>>{
+                override fun onSuccess(list: List<BackLog.Icon>?) {
+                    list?.let{
+                        view.onGetExtraIconList(it)
+                    }
+                }
+                override fun onError(e: Throwable) {
+                }
+
+            })
+        }
+
     }
 }

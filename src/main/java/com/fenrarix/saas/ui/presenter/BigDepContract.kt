@@ -10,17 +10,17 @@ class BigDepContract {
   interface BigDepView : BaseView {
 
 
-    fun showBigDep(bigDeps: List<BigDep>?)
+    fun showBigDep(bigDeps: List<BigDep>)
   }
 
   class BigDepPresenter(view: BigDepView) : BasePresenter<BigDepView>(view) {
 
     /**
      * Unlike most loaders here, failure reaches the user as a toast of the exception message,
-     * which may be null.
+     * when it has one.
      */
     fun loadBigDep() {
-      Api.getBigDepartments(object : ApiCallback<List<BigDep>>() {
+      Api.getBigDepartments(object : ApiCallback<List<BigDep>> {
         override fun onSuccess(t: List<BigDep>?) {
           t?.run {
             view.showBigDep(this)
@@ -28,7 +28,7 @@ class BigDepContract {
         }
 
         override fun onFailure(e: Throwable) {
-          view.toast(e.message)
+          e.message?.let { view.toast(it) }
         }
       })
     }

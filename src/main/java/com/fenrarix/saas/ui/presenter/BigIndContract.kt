@@ -9,16 +9,16 @@ import com.fenrarix.saas.ui.BaseView
 class BigIndContract {
 
   interface BigIndView : BaseView {
-    fun showBigInd(indList: List<BigInd>?)
+    fun showBigInd(indList: List<BigInd>)
   }
 
   class BigIndPresenter(view: BigIndView) : BasePresenter<BigIndView>(view) {
 
     /**
-     * Failure toasts the exception message, which may be null; a null reply shows nothing.
+     * Failure toasts the exception message, if any; a null reply shows nothing.
      */
     fun loadBigInd() {
-      Api.getBigIndustries(object : ApiCallback<List<BigInd>>() {
+      Api.getBigIndustries(object : ApiCallback<List<BigInd>> {
         override fun onSuccess(t: List<BigInd>?) {
           t?.run {
             view.showBigInd(this)
@@ -26,7 +26,7 @@ class BigIndContract {
         }
 
         override fun onFailure(e: Throwable) {
-          view.toast(e.message)
+          e.message?.let { view.toast(it) }
         }
       })
     }

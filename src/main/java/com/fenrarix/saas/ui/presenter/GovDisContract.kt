@@ -10,9 +10,9 @@ import com.fenrarix.saas.ui.adapter.IndustryDepAdapter
 
 class GovDisContract {
   interface GovDisView : BaseView {
-    fun showPolicyList(resultBeans: List<DataBean>?)
+    fun showPolicyList(resultBeans: List<DataBean>)
 
-    fun showGovDis(govDis: List<Dis.GovDis>?)
+    fun showGovDis(govDis: List<Dis.GovDis>)
 
   }
 
@@ -31,7 +31,7 @@ class GovDisContract {
         }, 500)
         return
       }
-      Api.getDisInfo(disId, object : ApiCallback<Dis>() {
+      Api.getDisInfo(disId, object : ApiCallback<Dis> {
         override fun onSuccess(t: Dis?) {
           t?.run {
             // Shown only when non-empty; a null reply, empty list or failure leaves the view
@@ -51,7 +51,7 @@ class GovDisContract {
 
     fun loadGovPolicies(type: Int, page: Int, govId: Int?) {
       // Filters by govId alone; null replies and failures are ignored.
-      Api.getFilteredData(type, page, govId, null, null, null, null, page, null, object : ApiCallback<List<DataBean>>() {
+      Api.getFilteredData(type, page, govId, null, null, null, null, page, null, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.showPolicyList(this)

@@ -25,7 +25,7 @@ class IndInfoContract {
      * from here.
      */
     fun loadIndBaseInfo(indId: Int) {
-      Api.getIndustryInfo(indId, object : ApiCallback<IndBaseInfo>() {
+      Api.getIndustryInfo(indId, object : ApiCallback<IndBaseInfo> {
         override fun onSuccess(t: IndBaseInfo?) {
           t?.run {
             view.onGetBaseInfo(this)
@@ -42,7 +42,7 @@ class IndInfoContract {
      * Independent of loadIndBaseInfo; the two results can arrive in either order.
      */
     fun loadIndRecommend(indId: Int) {
-      Api.getIndustryData(indId, object : ApiCallback<List<DataBean>>() {
+      Api.getIndustryData(indId, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.onGetRecommend(this)

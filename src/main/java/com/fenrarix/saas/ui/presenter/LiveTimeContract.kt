@@ -18,7 +18,7 @@ class LiveTimeContract {
      * A null reply or failure leaves the view untouched, so it keeps whatever it showed before.
      */
     fun loadLiveTime() {
-      Api.getRealTime(object : ApiCallback<List<RealTime>>() {
+      Api.getRealTime(object : ApiCallback<List<RealTime>> {
         override fun onSuccess(t: List<RealTime>?) {
           t?.run {
             view.onLiveTimeSuccess(this)

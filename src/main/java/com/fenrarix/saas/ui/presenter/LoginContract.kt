@@ -39,7 +39,7 @@ interface LoginContract {
                 }
             }
             // Request signature: upper-cased hash of account, password and app key
-            val sign = Md5Util().md5("${username}${password}${AppKeys.getAppKey()}")
+            val sign = Md5Util().md5("${username}${password}${AppKeys.appKey}")
             // The hash uses the raw username and password, so any trimming must happen before both
             // the hash and the params.
             Api.login(BaseRequestBean().apply {

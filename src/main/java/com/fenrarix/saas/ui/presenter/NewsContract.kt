@@ -30,7 +30,7 @@ class NewsContract {
                     null,
                     pageCount,
                     null,
-                    callback = callback)
+                    callback)
         }
     }
 

@@ -5,6 +5,7 @@ import com.fenrarix.saas.bean.BaseRspBean
 import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.bean.PolicyDetailBean
 import com.fenrarix.saas.bean.PolicyIsCollectBean
+import com.fenrarix.saas.bean.PolicyIsPraiseBean
 import com.fenrarix.saas.bean.RiskBean
 import com.fenrarix.saas.http.Api
 import com.fenrarix.saas.http.BaseObserver
@@ -28,6 +29,8 @@ interface PolicyContract {
 
     fun showCollectState(isCollect: Boolean)
 
+    fun showPraiseState(isPraise: Boolean)
+
     fun showRisks(riskList: List<RiskBean>?)
 
     fun onCollectSuccess()
@@ -43,20 +46,46 @@ interface PolicyContract {
    */
   class PolicyPresenter(view: PolicyView) : BasePresenter<PolicyView>(view) {
 
+    /**
+     * Loads whether the user has praised the policy.
+     */
     fun prepareLoad(policyId: String) {
+      Api.getPolicyPraiseState(policyId, object : BaseObserver<BaseRspBean<PolicyIsPraiseBean>>() {
+        override fun onSuccess(t: BaseRspBean<PolicyIsPraiseBean>) {
+          XLog.d("onNetSuccess")
+          view.showPraiseState(t.data!!.isPraise)
+        }
+
+        override fun onFailure(e: Throwable?) {
+          view.showError("请求错误")
+        }
+      })
     }
 
+    /**
+     * Praises the policy; the praised state shows once the server agrees.
+     */
     fun releaseLoad(policyId: String) {
+      Api.praisePolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
+        override fun onSuccess(t: BaseRspBean<BaseBean>) {
+          XLog.d("onNetSuccess")
+          view.showPraiseState(true)
+        }
+
+        override fun onFailure(e: Throwable?) {
+          view.showError("请求错误")
+        }
+      })
     }
 
     fun loadPolicyDetail(policyId: String) {
       view.showProgressDialog()
       Api.getPolicyDetail(policyId, object : BaseObserver<BaseRspBean<PolicyDetailBean>>() {
         override fun onSuccess(t: BaseRspBean<PolicyDetailBean>?) {
-          XLog.a("onNetSuccess")
+          XLog.d("onNetSuccess")
           // Drops the result if the view went away while the request was in flight, so no callback
           // reaches a detached screen.
-          if (!view.isViewAvailable) return
+          if (!view.isViewAvailable()) return
 
           // A null response or missing data still reaches the view as null, so showPolicyDetail
           // has to handle null.
@@ -79,8 +108,8 @@ interface PolicyContract {
     fun loadPolicyList(policyId: String) {
       Api.getDataByKeyword(policyId, object : BaseObserver<BaseRspBean<List<DataBean>>>() {
         override fun onSuccess(t: BaseRspBean<List<DataBean>>?) {
-          XLog.a("onNetSuccess")
-          if (!view.isViewAvailable) return
+          XLog.d("onNetSuccess")
+          if (!view.isViewAvailable()) return
 
           // Only code 200 counts as success; the response itself must be non-null here or t!!
           // throws.
@@ -94,7 +123,7 @@ interface PolicyContract {
         override fun onFailure(e: Throwable?) {
           // Same availability guard as on success, so a failure after leaving the screen stays
           // silent.
-          if (!view.isViewAvailable) return
+          if (!view.isViewAvailable()) return
           view.showError("请求错误")
         }
 
@@ -107,7 +136,7 @@ interface PolicyContract {
     fun subscribePolicy(policyId: String) {
       Api.collectPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
-          XLog.a("onNetSuccess")
+          XLog.d("onNetSuccess")
           if (t.code == 200)
             view.onSubscribeSuccess()
           else
@@ -127,7 +156,7 @@ interface PolicyContract {
     fun loadCollectState(policyId: String) {
       Api.getPolicyCollectState(policyId, object : BaseObserver<BaseRspBean<PolicyIsCollectBean>>() {
         override fun onSuccess(t: BaseRspBean<PolicyIsCollectBean>) {
-          XLog.a("onNetSuccess")
+          XLog.d("onNetSuccess")
           if (t.code == 200)
             // A 200 reply must carry data; a missing body throws instead of reading as not
             // collected.
@@ -149,7 +178,7 @@ interface PolicyContract {
     fun collectPolicy(policyId: String) {
       Api.unfollowPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
-          XLog.a("onNetSuccess")
+          XLog.d("onNetSuccess")
           if (t.code == 200)
             view.onCollectSuccess()
           else
@@ -169,7 +198,7 @@ interface PolicyContract {
     fun uncollectPolicy(policyId: String) {
       Api.followPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
-          XLog.a("onNetSuccess")
+          XLog.d("onNetSuccess")
           if (t.code == 200)
             view.onUncollectSuccess()
           else
@@ -204,7 +233,6 @@ interface PolicyContract {
           view.showError(e?.message)
         }
       }
-      view.showProgressDialog()
       Api.getRiskList(policyId, observer)
     }
 

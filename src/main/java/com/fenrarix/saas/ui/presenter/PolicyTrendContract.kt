@@ -23,7 +23,7 @@ class PolicyTrendContract {
     fun loadNewestPolicy(type: Int, page: Int) {
       // Every filter is null, so only type and page select the newest policies; failures show
       // nothing.
-      Api.getFilteredData(type, page, null, null, null, null, null, null, null, object : ApiCallback<List<DataBean>>() {
+      Api.getFilteredData(type, page, null, null, null, null, null, null, null, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.onGetNewestPolicy(this)
@@ -46,7 +46,7 @@ class PolicyTrendContract {
       }
 
       // Null replies and failures leave the view untouched.
-      Api.getPolicyTrend(type, object : ApiCallback<PolicyTrend>() {
+      Api.getPolicyTrend(type, object : ApiCallback<PolicyTrend> {
         override fun onSuccess(t: PolicyTrend?) {
           t?.run {
             view.onGetPolicyTrend(this)

@@ -37,12 +37,12 @@ class PolicyTrendContract2 {
         /**加载政策近期趋势
          */
         fun loadPolicyTrend(industry:Int,adapter: DepPolicyTrendAdapter){
-            // A cached policyTrend is replayed after 500 ms on the holder's itemView instead of
+            // A cached trend is replayed after 500 ms on the holder's itemView instead of
             // being fetched. If holder or itemView is null, the view gets nothing and no request
             // is sent.
-            if(adapter.policyTrend!=null){
-                adapter.holder?.itemView?.postDelayed(Runnable {
-                    view.onGetPolicyTrend(adapter?.policyTrend)
+            if(adapter.trend!=null){
+                adapter.headerHolder?.itemView?.postDelayed(Runnable {
+                    view.onGetPolicyTrend(adapter?.trend)
                 },500)
                 return
             }

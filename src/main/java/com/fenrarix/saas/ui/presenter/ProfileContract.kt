@@ -7,7 +7,7 @@ import com.fenrarix.saas.http.Api
 import com.fenrarix.saas.http.BaseObserver
 import com.fenrarix.saas.ui.BasePresenter
 import com.fenrarix.saas.ui.BaseView
-import com.elvishew.xlog.e_2
+import com.elvishew.xlog.XLog
 import io.reactivex.disposables.Disposable
 import java.io.File
 
@@ -30,7 +30,7 @@ interface ProfileContract {
                 // Upload success is not reported to the view. Only failure reaches it, through
                 // onGetInfoFail.
                 override fun onSuccess(bean: BaseRspBean<UpPicResult>?) {
-                    e_2.a("onNetSuccess")
+                    XLog.d("onNetSuccess")
                 }
 
                 override fun onFailure(e: Throwable?) {
@@ -48,7 +48,7 @@ interface ProfileContract {
                 }
 
                 override fun onSuccess(bean: BaseRspBean<BaseBean>?) {
-                    e_2.a("onNetSuccess")
+                    XLog.d("onNetSuccess")
                     when (bean) {
                         null -> {
                             throw NullPointerException()

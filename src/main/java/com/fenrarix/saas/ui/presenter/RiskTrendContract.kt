@@ -37,7 +37,7 @@ class RiskTrendContract {
                     null,
                     null,
                     null,
-                    callback = callback)
+                    callback)
         }
 
         /**

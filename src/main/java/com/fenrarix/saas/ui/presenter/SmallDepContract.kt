@@ -10,7 +10,7 @@ class SmallDepContract {
   interface SmallDepView : BaseView {
 
 
-    fun showSmallDep(smallDeps: List<SmallDep>?)
+    fun showSmallDep(smallDeps: List<SmallDep>)
   }
 
   class SmallDepPresenter(view: SmallDepView) : BasePresenter<SmallDepView>(view) {
@@ -20,7 +20,7 @@ class SmallDepContract {
      * of an error from here.
      */
     fun loadSmallDep(disId: Int) {
-      Api.getSmallDepartments(disId, object : ApiCallback<List<SmallDep>>() {
+      Api.getSmallDepartments(disId, object : ApiCallback<List<SmallDep>> {
         override fun onSuccess(t: List<SmallDep>?) {
           t?.run {
             view.showSmallDep(this)

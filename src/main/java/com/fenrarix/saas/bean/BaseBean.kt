@@ -1,0 +1,3 @@
+package com.fenrarix.saas.bean
+
+open class BaseBean

@@ -1,0 +1,3 @@
+package com.fenrarix.saas.bean
+
+class StatisticsPieBean : BaseBean()

@@ -1,0 +1,49 @@
+package com.fenrarix.saas.ui.activity
+
+import android.support.v7.widget.LinearLayoutManager
+import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.DataBean
+import com.fenrarix.saas.bean.DepPolicyTrend
+import com.fenrarix.saas.router.Router
+import com.fenrarix.saas.ui.BaseActivity
+import com.fenrarix.saas.ui.adapter.DepPolicyTrendAdapter
+import com.fenrarix.saas.ui.presenter.PolicyTrendContract2
+import kotlinx.android.synthetic.main.activity_dep_policy_trend.*
+
+class DepPolicyTrendActivity : BaseActivity<PolicyTrendContract2.PolicyTrendPresenter, PolicyTrendContract2.PolicyTrendView>(), PolicyTrendContract2.PolicyTrendView, DepPolicyTrendAdapter.CallBack {
+
+    private val govId: Int by lazy { intent.getStringExtra("id")?.toIntOrNull() ?: 0 }
+
+    lateinit var adapter: DepPolicyTrendAdapter
+
+    override fun getLayoutId() = R.layout.activity_dep_policy_trend
+
+    override fun createPresenter() = PolicyTrendContract2.PolicyTrendPresenter(this)
+
+    override fun initPage() {
+        adapter = DepPolicyTrendAdapter(this)
+        adapter.setListener(this)
+        rv_content.layoutManager = LinearLayoutManager(this)
+        rv_content.adapter = adapter
+        mPresenter.loadPolicyTrend(govId, adapter)
+        onEmotionChanged(null)
+    }
+
+    override fun onGetPolicyTrend(trend: DepPolicyTrend?) {
+        adapter.trend = trend
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onGetNewestPolicy(list: List<DataBean>) {
+        adapter.setData(list.toMutableList())
+    }
+
+    override fun onEmotionChanged(emotion: Int?) {
+        // Sent as page, department and emotion.
+        mPresenter.loadNewestPolicyList(1, govId, emotion)
+    }
+
+    override fun onRouteClick(route: String?) {
+        Router.build(route).navigate(this)
+    }
+}

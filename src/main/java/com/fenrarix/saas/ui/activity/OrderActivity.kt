@@ -1,0 +1,56 @@
+package com.fenrarix.saas.ui.activity
+
+import android.net.Uri
+import android.support.v7.widget.LinearLayoutManager
+import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.Order
+import com.fenrarix.saas.bean.OrderStatus
+import com.fenrarix.saas.router.Router
+import com.fenrarix.saas.ui.BaseActivity
+import com.fenrarix.saas.ui.adapter.OrderAdapter
+import com.fenrarix.saas.ui.presenter.OrderContract
+import kotlinx.android.synthetic.main.activity_order.*
+
+class OrderActivity : BaseActivity<OrderContract.Presenter, OrderContract.View>(), OrderContract.View, OrderAdapter.OrderActionListener {
+
+    private val adapter by lazy { OrderAdapter(this) }
+
+    override fun createPresenter() = OrderContract.Presenter(this)
+
+    override fun getLayoutId() = R.layout.activity_order
+
+    override fun initPage() {
+        adapter.listener = this
+        rv_content.layoutManager = LinearLayoutManager(this)
+        rv_content.adapter = adapter
+        mPresenter.loadOrders(1)
+    }
+
+    override fun onGetOrderSuccess(orders: List<Order>) {
+        adapter.setData(orders)
+    }
+
+    override fun refreshOrderStatus(orderId: String, status: OrderStatus) {
+        adapter.data.filterIsInstance<Order>().find { it.orderId == orderId }?.let {
+            it.statusTxt = status.statusTxt
+            it.isCancel = status.isCancel
+            it.isPay = status.isPay
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onCancelOrder(order: Order) {
+        mPresenter.cancelOrder(order.orderId, order.code)
+    }
+
+    override fun onPayOrder(order: Order) {
+        val buildUpon = Uri.parse("blxz://page/cashier").buildUpon()
+        buildUpon.appendQueryParameter("order_id", order.orderId)
+        buildUpon.appendQueryParameter("code", order.code)
+        Router.build(buildUpon.toString()).navigate(this)
+    }
+
+    override fun onOrderClick(route: String) {
+        Router.build(route).navigate(this)
+    }
+}

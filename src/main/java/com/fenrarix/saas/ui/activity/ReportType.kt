@@ -1,0 +1,4 @@
+package com.fenrarix.saas.ui.activity
+
+typealias ReportType = SearchType
+typealias EntityType = SearchType

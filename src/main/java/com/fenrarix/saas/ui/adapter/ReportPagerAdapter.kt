@@ -1,0 +1,27 @@
+package com.fenrarix.saas.ui.adapter
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+import com.zchu.labelselection.Label
+
+/**
+ * One page per fragment, titled by the label at the same index.
+ */
+class ReportPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+    private var fragments: List<Fragment> = listOf()
+    private var labels: List<Label> = listOf()
+
+    fun setData(fragments: MutableList<Fragment>, labels: MutableList<Label>) {
+        this.fragments = fragments
+        this.labels = labels
+        notifyDataSetChanged()
+    }
+
+    override fun getItem(position: Int) = fragments[position]
+
+    override fun getCount() = fragments.size
+
+    override fun getPageTitle(position: Int): CharSequence = labels[position].name
+}

@@ -1,0 +1,101 @@
+package com.fenrarix.saas.ui
+
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.R
+import com.fenrarix.saas.router.Router
+import com.fenrarix.saas.ui.activity.NewPolicyDetailActivity
+import com.fenrarix.saas.ui.activity.PolicyDistActivity
+import com.fenrarix.saas.ui.fragment.PolicyDistDepFragment
+import com.fenrarix.saas.waitUntil
+import com.fenrarix.saas.widget.BlzkWebView
+import com.fenrarix.saas.widget.EmptyView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class SharedPartsTest {
+
+    @Before
+    fun setUp() = ApiServer.reset()
+
+    private fun <T : android.app.Activity> open(url: String, cls: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        Router.build(url).navigate(app)
+        return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** Waits for a policy list request whose query holds [query]. */
+    private fun awaitPolicies(query: String) {
+        while (true) {
+            val path = ApiServer.takeRequest()!!.path!!
+            if (path.contains("Policy/Newest") && path.contains(query)) return
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun listShowsHeaderRowsAndFooterAndLoadsNextPage() {
+        ApiServer.answer("Baike/Ind/5/Dis", """{"GovDis":[{"GovId":3,"GovName":"部门"}]}""")
+        ApiServer.answer("Data/Policy/Newest", """[{"Title":"政策一","Style":2},{"Title":"政策二","Style":2}]""")
+        val page = open("blxz://page/policy_dist?id=5", PolicyDistActivity::class.java)
+        val list = page.supportFragmentManager.fragments.first { it is PolicyDistDepFragment }.view!!.findViewById<RecyclerView>(R.id.lmrv)
+        waitUntil { list.childCount >= 4 }
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.webview) is BlzkWebView)
+        assertEquals(listOf("政策一", "政策二"), (1..2).flatMap { texts(list.getChildAt(it)).filter { t -> t.startsWith("政策") } })
+        val footer = list.getChildAt(list.childCount - 1) as android.view.ViewGroup
+        assertEquals(View.VISIBLE, (footer.getChildAt(0) as ProgressBar).visibility)
+        // The rows fit on the screen, so the list asks for the next page by itself.
+        try { waitUntil { list.adapter!!.itemCount >= 6 } } finally {
+            System.err.println("DBG count=" + list.adapter!!.itemCount)
+            while (true) { val r = ApiServer.takeRequest() ?: break; System.err.println("DBG " + r.path) }
+        }
+        awaitPolicies("PageIndex=1")
+        awaitPolicies("PageIndex=2")
+    }
+
+    @Test
+    fun headerPageChoiceReloadsTheListAndAnEmptyAnswerShowsEmptyView() {
+        ApiServer.answer("Baike/Ind/5/Dis", """{"GovDis":[{"GovId":3,"GovName":"部门"}]}""")
+        ApiServer.answer("Data/Policy/Newest", """[{"Title":"政策一","Style":2}]""")
+        val page = open("blxz://page/policy_dist?id=5", PolicyDistActivity::class.java)
+        val root = page.supportFragmentManager.fragments.first { it is PolicyDistDepFragment }.view!!
+        val list = root.findViewById<RecyclerView>(R.id.lmrv)
+        waitUntil { list.childCount > 1 }
+        ApiServer.answer("Data/Policy/Newest", "[]")
+        val web = list.getChildAt(0).findViewById<BlzkWebView>(R.id.webview)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "bltb://action/change?dep_id=7")
+        awaitPolicies("GovId=7")
+        waitUntil { root.findViewById<EmptyView>(R.id.emptyView).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun shareChoiceReachesTheShareHelperWithThePage() {
+        ApiServer.answer("Data/Policy/8/Detail", """{"Title":"政策八","ShareUrl":"http://share/8"}""")
+        val page = open("blxz://page/policy_detail?policy_id=8", NewPolicyDetailActivity::class.java)
+        waitUntil { page.findViewById<TextView>(R.id.policy_title).text.toString() == "政策八" }
+        page.findViewById<View>(R.id.layoutShare).performClick()
+        waitUntil { page.supportFragmentManager.findFragmentByTag("share_dialog")?.view != null }
+        page.supportFragmentManager.findFragmentByTag("share_dialog")!!.view!!.findViewById<View>(R.id.tv_share_moments).performClick()
+        assertEquals("http://share/8", com.tencent.b.a.lastUrl)
+        assertEquals("政策八", com.tencent.b.a.lastTitle)
+        assertEquals(1, com.tencent.b.a.lastScene)
+    }
+}

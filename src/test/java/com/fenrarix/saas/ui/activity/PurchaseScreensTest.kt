@@ -1,0 +1,137 @@
+package com.fenrarix.saas.ui.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.R
+import com.fenrarix.saas.prefs.UserSession
+import com.fenrarix.saas.router.Router
+import com.fenrarix.saas.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaseScreensTest {
+
+    @Before
+    fun setUp() {
+        ApiServer.reset()
+    }
+
+    private inline fun <reified T : Activity> open(url: String): T {
+        val app = RuntimeEnvironment.getApplication()
+        Router.build(url).navigate(app)
+        return Robolectric.buildActivity(T::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun courseShowsAndBuyOpensCashier() {
+        UserSession.getInstance().token = "t"
+        ApiServer.answer("Course/7/Detail", """{"Base":{"Title":"课程A","SellPrice":"199"}}""")
+        ApiServer.answer("Course/7/Apply", """{"OrderId":"o1","Code":"c1"}""")
+        val activity = open<CourseActivity>("blxz://page/course?course_id=7")
+        waitUntil { activity.text(R.id.tv_course_title) == "课程A" }
+
+        activity.findViewById<View>(R.id.fl_buy).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CashierActivity::class.java.name, next.component!!.className)
+        assertEquals("o1", next.getStringExtra("order_id"))
+        assertEquals("c1", next.getStringExtra("code"))
+    }
+
+    @Test
+    fun cashierShowsFeeAndPaysThroughServer() {
+        ApiServer.answer("Fee/Detail", """{"Title":"课程A","Fee":"199"}""")
+        ApiServer.answer("Fee/Pay", "{}")
+        val activity = open<CashierActivity>("blxz://page/cashier?order_id=o1&code=c1")
+        waitUntil { activity.text(R.id.tv_fee) == "¥199" }
+        assertTrue(ApiServer.takeRequest()!!.path!!.endsWith("Fee/Detail?OrderId=o1&Code=c1"))
+
+        activity.findViewById<TextView>(R.id.tv_pay).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val body = ApiServer.takeRequest()!!.body.readUtf8()
+        assertTrue(body, body.contains("\"OrderId\":\"o1\"") && body.contains("\"Code\":\"c1\""))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ActionResultActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun resultCountsDownThenMovesOn() {
+        val activity = open<ActionResultActivity>("blxz://page/action_result?route=blxz://page/order")
+        assertEquals("5s后跳转新页面", activity.text(R.id.tv_time))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("4s后跳转新页面", activity.text(R.id.tv_time))
+        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        assertEquals(OrderActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun orderCancelUpdatesRowAndPayOpensCashier() {
+        ApiServer.answer("User/order/List", """[{"OrderId":"o1","Code":"c1","Title":"课程A","StatusTxt":"待支付","Fee":"199","IsCancel":true,"IsPay":true}]""")
+        ApiServer.answer("User/Order/Cancel", "{}")
+        ApiServer.answer("User/order/Status", """{"StatusTxt":"已取消","IsCancel":false,"IsPay":false}""")
+        val activity = open<OrderActivity>("blxz://page/order")
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("¥199", rv.row(0).findViewById<TextView>(R.id.tv_price).text.toString())
+
+        rv.row(0).findViewById<TextView>(R.id.tv_pay).performClick()
+        val cashier = shadowOf(activity).nextStartedActivity
+        assertEquals(CashierActivity::class.java.name, cashier.component!!.className)
+        assertEquals("o1", cashier.getStringExtra("order_id"))
+
+        rv.row(0).findViewById<TextView>(R.id.tv_cancel_order).performClick()
+        waitUntil { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == "已取消" }
+    }
+
+    @Test
+    fun invoiceReturnsSelectedTradeIds() {
+        ApiServer.answer("Fee/Trade/List", """[{"TradeId":"t1","TradeName":"A","TradeFee":"1"},{"TradeId":"t2","TradeName":"B","TradeFee":"2"}]""")
+        val activity = open<InvoiceListActivity>("blxz://page/invoice")
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
+
+        rv.row(1).performClick()
+        activity.findViewById<TextView>(R.id.tv_submit).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(arrayListOf("t2"), shadowOf(activity).resultIntent.getStringArrayListExtra("trade_ids"))
+    }
+
+    @Test
+    fun addConcernRefusesOverLimitAndSavesChosenIds() {
+        ApiServer.answer("User/Attention/Info", """{"Gov":[{"GovId":"g1","GovName":"财政部"},{"GovId":"g2","GovName":"商务部"}],"GovLimit":1,"Ind":[{"IndId":"i1","IndName":"农业","IsAtt":true}],"IndLimit":3}""")
+        ApiServer.answer("User/Attention/Perfect", "{}")
+        val activity = open<AddConcernActivity>("blxz://page/add_concern")
+        val rv = activity.supportFragmentManager.fragments[0].view!!.findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
+        ApiServer.takeRequest()
+
+        rv.row(0).findViewById<View>(R.id.iv_select).performClick()
+        waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.row(1).findViewById<View>(R.id.iv_select).performClick()
+        assertEquals("您最多能关注1个部门", ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<TextView>(R.id.tv_save).performClick()
+        val body = ApiServer.takeRequest()!!.body.readUtf8()
+        assertTrue(body, body.contains("\"GovIds\":[\"g1\"]") && body.contains("\"IndIds\":[\"i1\"]"))
+    }
+}
