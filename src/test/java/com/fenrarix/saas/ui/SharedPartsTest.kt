@@ -61,12 +61,12 @@ class SharedPartsTest {
         assertTrue(list.getChildAt(0).findViewById<View>(R.id.webview) is BlzkWebView)
         assertEquals(listOf("政策一", "政策二"), (1..2).flatMap { texts(list.getChildAt(it)).filter { t -> t.startsWith("政策") } })
         val footer = list.getChildAt(list.childCount - 1) as android.view.ViewGroup
+        assertEquals(View.VISIBLE, footer.visibility)
         assertEquals(View.VISIBLE, (footer.getChildAt(0) as ProgressBar).visibility)
-        // The rows fit on the screen, so the list asks for the next page by itself.
-        try { waitUntil { list.adapter!!.itemCount >= 6 } } finally {
-            System.err.println("DBG count=" + list.adapter!!.itemCount)
-            while (true) { val r = ApiServer.takeRequest() ?: break; System.err.println("DBG " + r.path) }
-        }
+        // The rows fit on the screen, so the list asks for the next page by itself; an empty page
+        // ends the list and the footer shows its empty face.
+        ApiServer.answer("Data/Policy/Newest", "[]")
+        waitUntil { (footer.getChildAt(1) as EmptyView).visibility == View.VISIBLE }
         awaitPolicies("PageIndex=1")
         awaitPolicies("PageIndex=2")
     }

@@ -23,6 +23,8 @@ class DepCompanyEffectActivity : BaseActivity<CompanyEffectContract.CompanyEffec
     override fun initPage() {
         adapter = DepCompanyEffectAdapter(this)
         adapter.setListener(this)
+        // The web header comes once its data is there: the page reads it when ready.
+        adapter.headerVisible = false
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
         mPresenter.loadCompanyEffect(govId, adapter)
@@ -31,6 +33,7 @@ class DepCompanyEffectActivity : BaseActivity<CompanyEffectContract.CompanyEffec
 
     override fun onGetCompanyEffect(effects: List<CompanyEffect>?) {
         adapter.effects = effects?.toMutableList()
+        adapter.headerVisible = true
         adapter.notifyDataSetChanged()
     }
 

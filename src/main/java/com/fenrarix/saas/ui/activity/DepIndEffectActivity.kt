@@ -23,6 +23,8 @@ class DepIndEffectActivity : BaseActivity<IndEffectContract.IndEffectPresenter, 
     override fun initPage() {
         adapter = DepIndEffectAdapter(this)
         adapter.setListener(this)
+        // The web header comes once its data is there: the page reads it when ready.
+        adapter.headerVisible = false
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
         mPresenter.loadIndEffect(govId, adapter)
@@ -31,6 +33,7 @@ class DepIndEffectActivity : BaseActivity<IndEffectContract.IndEffectPresenter, 
 
     override fun onGetIndEffect(effect: IndEffect?) {
         adapter.indEffect = effect
+        adapter.headerVisible = true
         adapter.notifyDataSetChanged()
     }
 

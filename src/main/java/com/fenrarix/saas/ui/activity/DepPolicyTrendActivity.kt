@@ -23,6 +23,8 @@ class DepPolicyTrendActivity : BaseActivity<PolicyTrendContract2.PolicyTrendPres
     override fun initPage() {
         adapter = DepPolicyTrendAdapter(this)
         adapter.setListener(this)
+        // The web header comes once its data is there: the page reads it when ready.
+        adapter.headerVisible = false
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
         mPresenter.loadPolicyTrend(govId, adapter)
@@ -31,6 +33,7 @@ class DepPolicyTrendActivity : BaseActivity<PolicyTrendContract2.PolicyTrendPres
 
     override fun onGetPolicyTrend(trend: DepPolicyTrend?) {
         adapter.trend = trend
+        adapter.headerVisible = true
         adapter.notifyDataSetChanged()
     }
 

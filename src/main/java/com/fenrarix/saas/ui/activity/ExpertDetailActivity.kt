@@ -41,16 +41,18 @@ class ExpertDetailActivity : BaseActivity<ExpertContract.ExpertPresenter, Expert
         lmrv.adapter = adapter
         lmrv.setMLoadMoreListener(object : LoadMoreRV.LoadMoreListener {
             override fun onLoadMore() {
-                if (page == lmrv.lastRequestPage) {
-                    return
+                if (page != lmrv.lastRequestPage) {
+                    loadArticles()
                 }
-                mPresenter.loadExpertArticles(expertId, page)
-                lmrv.lastRequestPage = page
             }
         })
         mPresenter.loadExpertDetail(expertId)
-        mPresenter.loadExpertArticles(expertId, page)
+        loadArticles()
+    }
+
+    private fun loadArticles() {
         lmrv.lastRequestPage = page
+        mPresenter.loadExpertArticles(expertId, page)
     }
 
     override fun onGetExpertDetailSuccess(expertDetail: ExpertDetail) {
@@ -59,7 +61,7 @@ class ExpertDetailActivity : BaseActivity<ExpertContract.ExpertPresenter, Expert
 
     override fun onGetExpertArticleSuccess(list: List<DataBean>) {
         page++
-        adapter.addData(list.toMutableList())
+        adapter.addData(list)
         if (list.isEmpty()) {
             adapter.loadMoreEnd()
         }

@@ -41,7 +41,7 @@ class ExpertListActivity : BaseActivity<ExpertContract.ExpertPresenter, ExpertCo
         rv_content.adapter = adapter
         Api.getExperts(1, object : ApiCallback<List<ExpertBean>> {
             override fun onSuccess(data: List<ExpertBean>?) {
-                adapter.setData(data.orEmpty().toMutableList())
+                adapter.setData(data.orEmpty())
             }
         })
     }

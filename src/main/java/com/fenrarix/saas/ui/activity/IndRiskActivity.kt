@@ -24,6 +24,8 @@ class IndRiskActivity : BaseActivity<RiskTrendContract.Presenter, RiskTrendContr
     override fun initPage() {
         adapter = ListAdapter(this)
         adapter.setListener(this)
+        // The web header comes once its data is there: the page reads it when ready.
+        adapter.headerVisible = false
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
         mPresenter.loadRiskTrend(indId, adapter)
@@ -33,6 +35,7 @@ class IndRiskActivity : BaseActivity<RiskTrendContract.Presenter, RiskTrendContr
 
     override fun onGetRiskTrend(trend: RiskTrend?) {
         adapter.trend = trend
+        adapter.headerVisible = true
         adapter.notifyDataSetChanged()
     }
 

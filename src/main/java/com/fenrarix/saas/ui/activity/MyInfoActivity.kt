@@ -84,7 +84,7 @@ class MyInfoActivity : BaseActivity<ProfileContract.Presenter, ProfileContract.V
 
     private fun uploadAvatar(uri: Uri) {
         val file = File(cacheDir, "avatar")
-        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        contentResolver.openInputStream(uri).use { input -> file.outputStream().use { input.copyTo(it) } }
         civ_avatar.setImageURI(uri)
         mPresenter.uploadAvatar(file)
     }

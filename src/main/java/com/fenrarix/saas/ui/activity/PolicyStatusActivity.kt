@@ -24,6 +24,8 @@ class PolicyStatusActivity : BaseActivity<PolicyTrendContract.PolicyTrendPresent
     override fun initPage() {
         adapter = PolicyStatusAdapter(this)
         adapter.setListener(this)
+        // The web header comes once its data is there: the page reads it when ready.
+        adapter.headerVisible = false
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
         mPresenter.loadPolicyTrend(indId, adapter)
@@ -33,6 +35,7 @@ class PolicyStatusActivity : BaseActivity<PolicyTrendContract.PolicyTrendPresent
 
     override fun onGetPolicyTrend(policyTrendBean: PolicyTrend?) {
         adapter.policyTrend = policyTrendBean
+        adapter.headerVisible = true
         adapter.notifyDataSetChanged()
     }
 

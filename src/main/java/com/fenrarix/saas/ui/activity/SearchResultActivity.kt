@@ -34,7 +34,7 @@ class SearchResultActivity : BaseActivity<EmptyPolicyContract.EmptyPolicyPresent
         rv_content.adapter = adapter
         Api.searchData(1, intent.getStringExtra("keyword"), object : BaseObserver<BaseRspBean<List<DataBean>>>() {
             override fun onSuccess(t: BaseRspBean<List<DataBean>>) {
-                adapter.setData(t.data!!.map { toScanListItem(it) }.toMutableList())
+                adapter.setData(t.data!!.map { toScanListItem(it) })
             }
 
             override fun onFailure(e: Throwable?) {

@@ -10,6 +10,7 @@ open class BaseDataAdapter(context: Context) : BaseStyleAdapter<RecyclerView.Vie
     init {
         // Style0 is turned off. Its holder is still a placeholder, which needs a non-null parent.
         style0Enabled = false
+        headerVisible = false
     }
 
     override fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {

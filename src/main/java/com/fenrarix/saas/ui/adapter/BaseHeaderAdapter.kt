@@ -26,7 +26,8 @@ abstract class BaseHeaderAdapter<HVH : RecyclerView.ViewHolder, VH : RecyclerVie
     override fun getItemCount() = data.size + (if (hasHeader()) 1 else 0) + (if (hasFooter()) 1 else 0)
 
     /**
-     * The header row is empty unless a subclass creates and binds its own.
+     * An adapter without a header of its own shows an empty header row, or none when headerVisible
+     * is false.
      */
     open fun createViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder = PlaceholderAdapter.PlaceholderViewHolder(parent!!)
 

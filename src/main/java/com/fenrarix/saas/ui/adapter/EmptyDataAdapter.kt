@@ -15,6 +15,10 @@ class EmptyDataAdapter(context: Context) : BaseStyleAdapter<RecyclerView.ViewHol
      */
     interface EmptyDataListener : StyleCallback
 
+    init {
+        headerVisible = false
+    }
+
     override fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
         // A null parent throws NullPointerException.
         return PlaceholderAdapter.PlaceholderViewHolder(parent!!)

@@ -31,7 +31,10 @@ abstract class FooterAdapter<VH : RecyclerView.ViewHolder, T>(val context: Conte
     val isFooterVisible: Boolean
         get() = hasMore() || (empty && emptyViewEnabled)
 
-    fun hasMore() = loadMoreEnabled && more
+    /**
+     * Load-more follows rows already shown; the first page is the screen's own request.
+     */
+    fun hasMore() = loadMoreEnabled && more && data.isNotEmpty()
 
     fun setLoadMoreEnabled(enabled: Boolean) {
         loadMoreEnabled = enabled

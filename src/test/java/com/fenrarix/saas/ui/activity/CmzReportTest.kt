@@ -9,6 +9,7 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,8 @@ class CmzReportTest {
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    private fun texts(list: RecyclerView): List<String> {
+    /** Lays the list out and gives the texts of its rows. */
+    private fun shown(list: RecyclerView): List<String> {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         return (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
@@ -51,7 +53,7 @@ class CmzReportTest {
         assertEquals("2" to "1", url.queryParameter("Type") to url.queryParameter("PageIndex"))
         val list = activity.findViewById<RecyclerView>(R.id.lmrv)!!
         waitUntil { list.adapter!!.itemCount > 0 }
-        assertEquals(listOf("研报一"), texts(list).filter { it.isNotEmpty() })
+        assertEquals(listOf("研报一"), shown(list).filter { it.isNotEmpty() })
         list.getChildAt(0).performClick()
         val next = nextStarted()
         assertEquals(CmzReportDetailActivity::class.java.name, next.component!!.className)
@@ -70,7 +72,7 @@ class CmzReportTest {
         ApiServer.takeRequest()
         assertEquals("PUT", ApiServer.takeRequest()!!.method)
         val nav = activity.findViewById<RecyclerView>(R.id.rv_nav)!!
-        texts(nav)
+        shown(nav)
         nav.getChildAt(3).performClick()
         val next = nextStarted()
         assertEquals(CmzReportDetailTabActivity::class.java.name, next.component!!.className)
@@ -88,7 +90,7 @@ class CmzReportTest {
         ApiServer.takeRequest()
         val url = ApiServer.takeRequest()!!.requestUrl!!
         assertEquals("1" to "r1", url.queryParameter("Type") to url.queryParameter("RelId"))
-        assert(texts(list).contains("政策一"))
+        assertTrue(shown(list).contains("政策一"))
     }
 
     @Test

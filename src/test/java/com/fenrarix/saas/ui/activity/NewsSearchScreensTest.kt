@@ -120,7 +120,7 @@ class NewsSearchScreensTest {
         search.tap("税收")
         assertEquals(SearchResultActivity::class.java.name, search.nextStarted().component!!.className)
         search.tap("清空历史")
-        assert(search.textViews().none { it.text == "税收" && it.isShown })
+        assert(!search.findViewById<View>(R.id.ll_history)!!.isShown)
     }
 
     @Test
@@ -147,7 +147,7 @@ class NewsSearchScreensTest {
         ApiServer.answer("Data/Choice/9/Recommend", """[{"Title":"推荐一","Route":"blxz://page/expert_list"}]""")
         val article = open("blxz://page/article_detail?news_id=9", ArticleDetailActivity::class.java)
         article.waitForText("推荐一")
-        waitUntil { article.findViewById<TextView>(R.id.tv_content)!!.text.trim() == "正文" }
+        waitUntil { article.findViewById<TextView>(R.id.tv_content)!!.text.toString().trim() == "正文" }
         article.tap("推荐一")
         assertEquals(ExpertListActivity::class.java.name, article.nextStarted().component!!.className)
     }

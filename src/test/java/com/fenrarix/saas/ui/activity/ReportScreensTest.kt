@@ -128,6 +128,7 @@ class ReportScreensTest {
 
     @Test
     fun policyStatusListsNewestPoliciesOfTheIndustry() {
+        ApiServer.answer("Baike/Ind/5/PolicyTrend", "{}")
         ApiServer.answer("Data/Policy/Newest", """[{"Title":"新政一","Style":2}]""")
         val activity = open("blxz://page/ind_report_policy_status?id=5", PolicyStatusActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
@@ -183,9 +184,12 @@ class ReportScreensTest {
 
     @Test
     fun indEffectChoiceInThePageReloadsTheList() {
+        ApiServer.answer("Baike/Gov/3/IndEffect", "{}")
         val activity = open("blxz://page/dep_report_ind_effect?id=3", DepIndEffectActivity::class.java)
         assertEquals("3", request("Data/Policy/Newest").queryParameter("GovId"))
-        webRoute(activity.findViewById(R.id.rv_content), "bltb://action/change?id=9")
+        val list = activity.findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        webRoute(list, "bltb://action/change?id=9")
         val url = request("Data/Policy/Newest")
         assertEquals("9" to "3", url.queryParameter("IndId") to url.queryParameter("GovId"))
     }

@@ -123,7 +123,7 @@ class UserPagesTest {
 
     @Test
     fun userRecordShowsCollectListUnderTitleAndRowOpensRoute() {
-        ApiServer.answer("User/Collect/List", """[{"Title":"政策一","Style":0,"Route":"blxz://page/setting"}]""")
+        ApiServer.answer("User/Collect/List", """[{"Title":"政策一","Style":1,"Route":"blxz://page/setting"}]""")
         val record = open("blxz://page/user_record?type=collect&title=收藏记录", UserRecordActivity::class.java)
         assertEquals("收藏记录", record.title)
         record.tapRow(R.id.lmrv, "政策一")
