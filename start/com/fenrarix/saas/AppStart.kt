@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubApiServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app the way Robolectric hosts it: the stand-in API server on this machine (answers
@@ -34,7 +35,7 @@ class AppStart {
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch).setup().get()
         val end = System.currentTimeMillis() + 3000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         println("== ${activity.javaClass.simpleName} ==")

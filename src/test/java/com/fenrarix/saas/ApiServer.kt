@@ -44,8 +44,16 @@ object ApiServer {
         while (server.takeRequest(1, TimeUnit.MILLISECONDS) != null) Unit
     }
 
-    /** The next request that reached the server, or null after a few seconds. */
-    fun takeRequest(): RecordedRequest? = server.takeRequest(5, TimeUnit.SECONDS)
+    /**
+     * The next request to [path] that reached the server (others, e.g. late ones of a screen of the
+     * test before, are skipped), or null after a few seconds.
+     */
+    fun takeRequest(path: String): RecordedRequest? {
+        while (true) {
+            val request = server.takeRequest(5, TimeUnit.SECONDS) ?: return null
+            if (pathOf(request) == path) return request
+        }
+    }
 }
 
 /** Runs the main looper until [done] holds (server answers arrive on other threads), or fails. */

@@ -35,12 +35,15 @@ class BackLog : BaseBean() {
         var releaseDate: String = ""
         @field:JSONField(name = "Route")
         var route: String = ""
+        @field:JSONField(name = "Style")
+        var style: Int = 0
 
         fun toDataBean() = DataBean().also {
             it.title = title
             it.summary = summary
             it.releaseDate = releaseDate
             it.route = route
+            it.style = style
         }
     }
 }

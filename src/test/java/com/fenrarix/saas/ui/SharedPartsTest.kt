@@ -38,10 +38,7 @@ class SharedPartsTest {
 
     /** Waits for a policy list request whose query holds [query]. */
     private fun awaitPolicies(query: String) {
-        while (true) {
-            val path = ApiServer.takeRequest()!!.path!!
-            if (path.contains("Policy/Newest") && path.contains(query)) return
-        }
+        while (!ApiServer.takeRequest("Data/Policy/Newest")!!.path!!.contains(query)) Unit
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -49,7 +49,7 @@ class CmzReportTest {
     fun listShowsReportsOfTypeAndRowOpensRoute() {
         ApiServer.answer("Report/Custom/List", """[{"Title":"研报一","Route":"blxz://page/customization_paper_detail?id=7"}]""")
         val activity = open("blxz://page/customization_paper_list?type=2", CmzReportListActivity::class.java)
-        val url = ApiServer.takeRequest()!!.requestUrl!!
+        val url = ApiServer.takeRequest("Report/Custom/List")!!.requestUrl!!
         assertEquals("2" to "1", url.queryParameter("Type") to url.queryParameter("PageIndex"))
         val list = activity.findViewById<RecyclerView>(R.id.lmrv)!!
         waitUntil { list.adapter!!.itemCount > 0 }
@@ -69,8 +69,7 @@ class CmzReportTest {
         waitUntil { activity.findViewById<TextView>(R.id.tv_title)!!.text == "研报一" }
         collect.performClick()
         waitUntil { collect.text == "已关注" }
-        ApiServer.takeRequest()
-        assertEquals("PUT", ApiServer.takeRequest()!!.method)
+        assertEquals("PUT", ApiServer.takeRequest("Report/Custom/7/Collect")!!.method)
         val nav = activity.findViewById<RecyclerView>(R.id.rv_nav)!!
         shown(nav)
         nav.getChildAt(3).performClick()
@@ -87,8 +86,7 @@ class CmzReportTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)!!
         waitUntil { list.adapter!!.itemCount > 0 }
         assertEquals("政企栏目", activity.findViewById<TextView>(R.id.tv_des)!!.text)
-        ApiServer.takeRequest()
-        val url = ApiServer.takeRequest()!!.requestUrl!!
+        val url = ApiServer.takeRequest("Report/Custom/7/Data")!!.requestUrl!!
         assertEquals("1" to "r1", url.queryParameter("Type") to url.queryParameter("RelId"))
         assertTrue(shown(list).contains("政策一"))
     }
@@ -100,8 +98,7 @@ class CmzReportTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tl_indicator)!!
         waitUntil { tabs.tabCount == 2 }
         assertEquals("乙", tabs.getTabAt(1)!!.text)
-        ApiServer.takeRequest()
-        val url = ApiServer.takeRequest()!!.requestUrl!!
+        val url = ApiServer.takeRequest("Report/Custom/7/Data")!!.requestUrl!!
         assertEquals("4" to "r1", url.queryParameter("Type") to url.queryParameter("RelId"))
     }
 }

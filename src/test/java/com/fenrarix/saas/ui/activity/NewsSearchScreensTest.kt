@@ -92,7 +92,7 @@ class NewsSearchScreensTest {
         val risk = open("blxz://page/risk_information?tabIndex=1", RiskNewsActivity::class.java)
         risk.waitForText("风险一")
         assertEquals(1, risk.findViewById<ViewPager>(R.id.vp_content)!!.currentItem)
-        assertEquals("2", ApiServer.takeRequest()!!.requestUrl!!.queryParameter("RelatedType"))
+        assertEquals("2", ApiServer.takeRequest("Data/Risk/News")!!.requestUrl!!.queryParameter("RelatedType"))
         risk.tap("风险一")
         assertEquals(RealTimeActivity::class.java.name, risk.nextStarted().component!!.className)
     }
@@ -128,7 +128,7 @@ class NewsSearchScreensTest {
         ApiServer.answer("Data/Policy/Search", """[{"Id":"7","Title":"政策一"}]""")
         val result = open("blxz://page/search_result?keyword=税收", SearchResultActivity::class.java)
         result.waitForText("政策一")
-        assert(ApiServer.takeRequest()!!.body.readUtf8().contains("\"Keyword\":\"税收\""))
+        assert(ApiServer.takeRequest("Data/Policy/Search")!!.body.readUtf8().contains("\"Keyword\":\"税收\""))
         result.tap("政策一")
         val intent = result.nextStarted()
         assertEquals(NewPolicyDetailActivity::class.java.name, intent.component!!.className)
@@ -158,10 +158,9 @@ class NewsSearchScreensTest {
         ApiServer.answer("Experts/Attention", "{}")
         val list = open("blxz://page/expert_list", ExpertListActivity::class.java)
         list.waitForText("张三")
-        ApiServer.takeRequest()
         list.tap("+ 关注")
         list.waitForText("已关注")
-        val body = ApiServer.takeRequest()!!.body.readUtf8()
+        val body = ApiServer.takeRequest("Experts/Attention")!!.body.readUtf8()
         assert(body.contains("\"ExpertsId\":3") && body.contains("\"Type\":0")) { body }
     }
 

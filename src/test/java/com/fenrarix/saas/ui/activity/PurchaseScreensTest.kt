@@ -62,11 +62,11 @@ class PurchaseScreensTest {
         ApiServer.answer("Fee/Pay", "{}")
         val activity = open<CashierActivity>("blxz://page/cashier?order_id=o1&code=c1")
         waitUntil { activity.text(R.id.tv_fee) == "¥199" }
-        assertTrue(ApiServer.takeRequest()!!.path!!.endsWith("Fee/Detail?OrderId=o1&Code=c1"))
+        assertTrue(ApiServer.takeRequest("Fee/Detail")!!.path!!.endsWith("Fee/Detail?OrderId=o1&Code=c1"))
 
         activity.findViewById<TextView>(R.id.tv_pay).performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val body = ApiServer.takeRequest()!!.body.readUtf8()
+        val body = ApiServer.takeRequest("Fee/Pay")!!.body.readUtf8()
         assertTrue(body, body.contains("\"OrderId\":\"o1\"") && body.contains("\"Code\":\"c1\""))
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ActionResultActivity::class.java.name, next.component!!.className)
@@ -123,7 +123,6 @@ class PurchaseScreensTest {
         val activity = open<AddConcernActivity>("blxz://page/add_concern")
         val rv = activity.supportFragmentManager.fragments[0].view!!.findViewById<RecyclerView>(R.id.rv_content)
         waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
-        ApiServer.takeRequest()
 
         rv.row(0).findViewById<View>(R.id.iv_select).performClick()
         waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
@@ -131,7 +130,7 @@ class PurchaseScreensTest {
         assertEquals("您最多能关注1个部门", ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<TextView>(R.id.tv_save).performClick()
-        val body = ApiServer.takeRequest()!!.body.readUtf8()
+        val body = ApiServer.takeRequest("User/Attention/Perfect")!!.body.readUtf8()
         assertTrue(body, body.contains("\"GovIds\":[\"g1\"]") && body.contains("\"IndIds\":[\"i1\"]"))
     }
 }

@@ -56,7 +56,7 @@ class ReportScreensTest {
 
     /** The next request to [path] that [match]es (server calls of one screen arrive in any order). */
     private fun request(path: String, match: (HttpUrl) -> Boolean = { true }): HttpUrl {
-        while (true) ApiServer.takeRequest()!!.let { if (ApiServer.pathOf(it) == path && match(it.requestUrl!!)) return it.requestUrl!! }
+        while (true) ApiServer.takeRequest(path)!!.requestUrl!!.let { if (match(it)) return it }
     }
 
     private fun webRoute(list: RecyclerView, route: String) {

@@ -58,7 +58,7 @@ class UserPagesTest {
         row()!!.performClick()
     }
 
-    private fun body() = ApiServer.takeRequest()!!.body.readUtf8()
+    private fun body(path: String) = ApiServer.takeRequest(path)!!.body.readUtf8()
 
     @Test
     fun loginRefusesEmptyAccountThenStoresTokenAndOpensHome() {
@@ -72,7 +72,7 @@ class UserPagesTest {
         waitUntil { login.isFinishing }
         assertEquals("t1", UserSession.getInstance().token)
         assertEquals(HomeActivity::class.java.name, login.nextStarted())
-        assert(body().contains("\"Account\":\"a\""))
+        assert(body("User/Auth/Login").contains("\"Account\":\"a\""))
     }
 
     @Test
@@ -89,7 +89,7 @@ class UserPagesTest {
         info.tapRow(R.id.rv_city, "北京")
         info.click(R.id.btn_save)
         waitUntil { info.isFinishing }
-        val body = body()
+        val body = body("User/Info/Perfect")
         assert(body.contains("\"Nick\":\"Tom\"") && body.contains("\"ProvinceId\":110000")) { body }
     }
 
@@ -110,7 +110,7 @@ class UserPagesTest {
         feedback.type(R.id.et_content, "很好")
         feedback.click(R.id.btn_submit)
         waitUntil { feedback.isFinishing }
-        assertEquals("""{"Suggest":"很好"}""", body())
+        assertEquals("""{"Suggest":"很好"}""", body("Other/Suggest"))
     }
 
     @Test
@@ -128,7 +128,7 @@ class UserPagesTest {
         assertEquals("收藏记录", record.title)
         record.tapRow(R.id.lmrv, "政策一")
         assertEquals(SettingActivity::class.java.name, record.nextStarted())
-        assertEquals("1", ApiServer.takeRequest()!!.requestUrl!!.queryParameter("PageIndex"))
+        assertEquals("1", ApiServer.takeRequest("User/Collect/List")!!.requestUrl!!.queryParameter("PageIndex"))
     }
 
     @Test
