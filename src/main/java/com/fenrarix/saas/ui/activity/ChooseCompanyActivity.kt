@@ -1,31 +1,6 @@
 package com.fenrarix.saas.ui.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.support.v7.widget.GridLayoutManager
-import com.fenrarix.saas.R
-import com.fenrarix.saas.ui.BaseActivity
-import com.fenrarix.saas.ui.adapter.IndChooseAdapter
-import com.fenrarix.saas.ui.presenter.PlaceholderContract2
-import kotlinx.android.synthetic.main.activity_choose_company.*
-
-class ChooseCompanyActivity : BaseActivity<PlaceholderContract2.PlaceholderPresenter, PlaceholderContract2.PlaceholderView>(), PlaceholderContract2.PlaceholderView {
-
-    override fun getLayoutId() = R.layout.activity_choose_company
-
-    override fun createPresenter() = PlaceholderContract2.PlaceholderPresenter(this)
-
-    override fun initPage() {
-        title = intent.getStringExtra("title")
-        val tabs = intent.getStringArrayListExtra("tabs") ?: arrayListOf()
-        val manager = GridLayoutManager(this, 3)
-        manager.spanSizeLookup = CompanySpanSizeLookup(tabs)
-        rv_choose.layoutManager = manager
-        rv_choose.adapter = IndChooseAdapter(tabs, object : IndChooseAdapter.OnIndSelectListener {
-            override fun onIndSelected(ind: String) {
-                setResult(Activity.RESULT_OK, Intent().putExtra("index", tabs.indexOf(ind)))
-                finish()
-            }
-        })
-    }
-}
+/**
+ * The same 3-column choice of the "tabs" extra, returning the chosen "index", for companies.
+ */
+class ChooseCompanyActivity : ChooseIndOrDepActivity()

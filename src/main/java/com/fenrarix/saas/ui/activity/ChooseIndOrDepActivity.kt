@@ -9,7 +9,7 @@ import com.fenrarix.saas.ui.adapter.IndChooseAdapter
 import com.fenrarix.saas.ui.presenter.PlaceholderContract2
 import kotlinx.android.synthetic.main.activity_choose_ind_or_dep.*
 
-class ChooseIndOrDepActivity : BaseActivity<PlaceholderContract2.PlaceholderPresenter, PlaceholderContract2.PlaceholderView>(), PlaceholderContract2.PlaceholderView {
+open class ChooseIndOrDepActivity : BaseActivity<PlaceholderContract2.PlaceholderPresenter, PlaceholderContract2.PlaceholderView>(), PlaceholderContract2.PlaceholderView {
 
     override fun getLayoutId() = R.layout.activity_choose_ind_or_dep
 
