@@ -55,7 +55,7 @@ class TabIndicator @JvmOverloads constructor(context: Context, attrs: AttributeS
      * All dots are removed and recreated. For example, 3 pages with index 1 gives unselected,
      * selected, unselected.
      */
-    private fun setSelected(index: Int){
+    fun setSelected(index: Int){
         this.removeAllViews()
         for (pos in 0 until count){
             addView(createDot(pos == index))
