@@ -1,10 +1,15 @@
 package com.fenrarix.saas
 
+import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import com.fenrarix.saas.router.Router
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -54,6 +59,13 @@ object ApiServer {
             if (pathOf(request) == path) return request
         }
     }
+}
+
+/** Opens [url] through the router as the app does and builds the page it starts. */
+fun <T : Activity> open(url: String, cls: Class<T>, bundle: Bundle? = null): T {
+    val app = RuntimeEnvironment.getApplication()
+    Router.build(url).apply { bundle?.let { withBundle(it) } }.navigate(app)
+    return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
 }
 
 /** Runs the main looper until [done] holds (server answers arrive on other threads), or fails. */

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.open
 import com.fenrarix.saas.R
-import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.activity.NewPolicyDetailActivity
 import com.fenrarix.saas.ui.activity.PolicyDistActivity
 import com.fenrarix.saas.ui.fragment.PolicyDistDepFragment
@@ -18,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -29,12 +27,6 @@ class SharedPartsTest {
 
     @Before
     fun setUp() = ApiServer.reset()
-
-    private fun <T : android.app.Activity> open(url: String, cls: Class<T>): T {
-        val app = RuntimeEnvironment.getApplication()
-        Router.build(url).navigate(app)
-        return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
-    }
 
     /** Waits for a policy list request whose query holds [query]. */
     private fun awaitPolicies(query: String) {

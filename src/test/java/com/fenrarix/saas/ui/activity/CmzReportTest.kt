@@ -1,19 +1,17 @@
 package com.fenrarix.saas.ui.activity
 
-import android.app.Activity
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.open
 import com.fenrarix.saas.R
-import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,12 +21,6 @@ class CmzReportTest {
 
     @Before
     fun setUp() = ApiServer.reset()
-
-    private fun <T : Activity> open(url: String, cls: Class<T>): T {
-        val app = RuntimeEnvironment.getApplication()
-        Router.build(url).navigate(app)
-        return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
-    }
 
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 

@@ -9,27 +9,18 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.open
 import com.fenrarix.saas.R
 import com.fenrarix.saas.prefs.UserSession
-import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.util.AppPreferences
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** Opens [url] through the router as the app does and starts the activity it asked for. */
-private fun <T : Activity> open(url: String, cls: Class<T>): T {
-    val app = RuntimeEnvironment.getApplication()
-    Router.build(url).navigate(app)
-    return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
-}
 
 /** Lays the screen out and gives every TextView on it. */
 private fun Activity.textViews(): List<TextView> {

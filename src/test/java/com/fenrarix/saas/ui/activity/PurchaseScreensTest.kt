@@ -6,18 +6,16 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.open
 import com.fenrarix.saas.R
 import com.fenrarix.saas.prefs.UserSession
-import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -30,12 +28,6 @@ class PurchaseScreensTest {
         ApiServer.reset()
     }
 
-    private inline fun <reified T : Activity> open(url: String): T {
-        val app = RuntimeEnvironment.getApplication()
-        Router.build(url).navigate(app)
-        return Robolectric.buildActivity(T::class.java, shadowOf(app).nextStartedActivity).setup().get()
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
@@ -45,7 +37,7 @@ class PurchaseScreensTest {
         UserSession.getInstance().token = "t"
         ApiServer.answer("Course/7/Detail", """{"Base":{"Title":"课程A","SellPrice":"199"}}""")
         ApiServer.answer("Course/7/Apply", """{"OrderId":"o1","Code":"c1"}""")
-        val activity = open<CourseActivity>("blxz://page/course?course_id=7")
+        val activity = open("blxz://page/course?course_id=7", CourseActivity::class.java)
         waitUntil { activity.text(R.id.tv_course_title) == "课程A" }
 
         activity.findViewById<View>(R.id.fl_buy).performClick()
@@ -60,7 +52,7 @@ class PurchaseScreensTest {
     fun cashierShowsFeeAndPaysThroughServer() {
         ApiServer.answer("Fee/Detail", """{"Title":"课程A","Fee":"199"}""")
         ApiServer.answer("Fee/Pay", "{}")
-        val activity = open<CashierActivity>("blxz://page/cashier?order_id=o1&code=c1")
+        val activity = open("blxz://page/cashier?order_id=o1&code=c1", CashierActivity::class.java)
         waitUntil { activity.text(R.id.tv_fee) == "¥199" }
         assertTrue(ApiServer.takeRequest("Fee/Detail")!!.path!!.endsWith("Fee/Detail?OrderId=o1&Code=c1"))
 
@@ -75,7 +67,7 @@ class PurchaseScreensTest {
 
     @Test
     fun resultCountsDownThenMovesOn() {
-        val activity = open<ActionResultActivity>("blxz://page/action_result?route=blxz://page/order")
+        val activity = open("blxz://page/action_result?route=blxz://page/order", ActionResultActivity::class.java)
         assertEquals("5s后跳转新页面", activity.text(R.id.tv_time))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("4s后跳转新页面", activity.text(R.id.tv_time))
@@ -89,7 +81,7 @@ class PurchaseScreensTest {
         ApiServer.answer("User/order/List", """[{"OrderId":"o1","Code":"c1","Title":"课程A","StatusTxt":"待支付","Fee":"199","IsCancel":true,"IsPay":true}]""")
         ApiServer.answer("User/Order/Cancel", "{}")
         ApiServer.answer("User/order/Status", """{"StatusTxt":"已取消","IsCancel":false,"IsPay":false}""")
-        val activity = open<OrderActivity>("blxz://page/order")
+        val activity = open("blxz://page/order", OrderActivity::class.java)
         val rv = activity.findViewById<RecyclerView>(R.id.rv_content)
         waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
         assertEquals("¥199", rv.row(0).findViewById<TextView>(R.id.tv_price).text.toString())
@@ -106,7 +98,7 @@ class PurchaseScreensTest {
     @Test
     fun invoiceReturnsSelectedTradeIds() {
         ApiServer.answer("Fee/Trade/List", """[{"TradeId":"t1","TradeName":"A","TradeFee":"1"},{"TradeId":"t2","TradeName":"B","TradeFee":"2"}]""")
-        val activity = open<InvoiceListActivity>("blxz://page/invoice")
+        val activity = open("blxz://page/invoice", InvoiceListActivity::class.java)
         val rv = activity.findViewById<RecyclerView>(R.id.rv_content)
         waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
 
@@ -120,7 +112,7 @@ class PurchaseScreensTest {
     fun addConcernRefusesOverLimitAndSavesChosenIds() {
         ApiServer.answer("User/Attention/Info", """{"Gov":[{"GovId":"g1","GovName":"财政部"},{"GovId":"g2","GovName":"商务部"}],"GovLimit":1,"Ind":[{"IndId":"i1","IndName":"农业","IsAtt":true}],"IndLimit":3}""")
         ApiServer.answer("User/Attention/Perfect", "{}")
-        val activity = open<AddConcernActivity>("blxz://page/add_concern")
+        val activity = open("blxz://page/add_concern", AddConcernActivity::class.java)
         val rv = activity.supportFragmentManager.fragments[0].view!!.findViewById<RecyclerView>(R.id.rv_content)
         waitUntil { rv.findViewHolderForAdapterPosition(1) != null }
 

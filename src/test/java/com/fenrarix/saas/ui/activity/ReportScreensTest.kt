@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.open
 import com.fenrarix.saas.R
-import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.fragment.ReportIndFragment2
 import com.fenrarix.saas.waitUntil
 import okhttp3.HttpUrl
@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,11 +32,6 @@ class ReportScreensTest {
     fun setUp() = ApiServer.reset()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <T : Activity> open(url: String, cls: Class<T>, bundle: Bundle? = null): T {
-        Router.build(url).apply { bundle?.let { withBundle(it) } }.navigate(app)
-        return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
-    }
 
     private fun nextStarted() = shadowOf(app).nextStartedActivity
 

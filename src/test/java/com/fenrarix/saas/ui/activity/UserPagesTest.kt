@@ -8,9 +8,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.open
 import com.fenrarix.saas.R
 import com.fenrarix.saas.prefs.UserSession
-import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -27,12 +26,6 @@ class UserPagesTest {
 
     @Before
     fun setUp() = ApiServer.reset()
-
-    private fun <T : Activity> open(url: String, cls: Class<T>): T {
-        val app = RuntimeEnvironment.getApplication()
-        Router.build(url).navigate(app)
-        return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
-    }
 
     private fun Activity.click(id: Int) = requireViewById<View>(id).performClick()
 
