@@ -3,6 +3,9 @@ package com.fenrarix.saas
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.fenrarix.saas.router.Router
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -66,6 +69,13 @@ fun <T : Activity> open(url: String, cls: Class<T>, bundle: Bundle? = null): T {
     val app = RuntimeEnvironment.getApplication()
     Router.build(url).apply { bundle?.let { withBundle(it) } }.navigate(app)
     return Robolectric.buildActivity(cls, shadowOf(app).nextStartedActivity).setup().get()
+}
+
+/** The texts of the TextViews in [view], depth first. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** Runs the main looper until [done] holds (server answers arrive on other threads), or fails. */

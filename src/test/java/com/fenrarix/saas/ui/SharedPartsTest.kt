@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
 import com.fenrarix.saas.open
+import com.fenrarix.saas.texts
 import com.fenrarix.saas.R
 import com.fenrarix.saas.ui.activity.NewPolicyDetailActivity
 import com.fenrarix.saas.ui.activity.PolicyDistActivity
@@ -31,12 +32,6 @@ class SharedPartsTest {
     /** Waits for a policy list request whose query holds [query]. */
     private fun awaitPolicies(query: String) {
         while (!ApiServer.takeRequest("Data/Policy/Newest")!!.path!!.contains(query)) Unit
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
 import com.fenrarix.saas.open
+import com.fenrarix.saas.texts
 import com.fenrarix.saas.R
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
@@ -29,12 +30,6 @@ class CmzReportTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         return (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

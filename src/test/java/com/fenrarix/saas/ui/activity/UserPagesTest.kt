@@ -3,12 +3,12 @@ package com.fenrarix.saas.ui.activity
 import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.fenrarix.saas.ApiServer
 import com.fenrarix.saas.open
+import com.fenrarix.saas.texts
 import com.fenrarix.saas.R
 import com.fenrarix.saas.prefs.UserSession
 import com.fenrarix.saas.waitUntil
@@ -33,19 +33,13 @@ class UserPagesTest {
 
     private fun Activity.nextStarted() = shadowOf(this).nextStartedActivity.component!!.className
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** Waits for the list [id] to show a row with [text], then taps that row. */
     private fun Activity.tapRow(id: Int, text: String) {
         val list = requireViewById<RecyclerView>(id)
         fun row() = list.run {
             measure(0, 0)
             layout(0, 0, 1080, 2000)
-            (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }
+            (0 until childCount).map { getChildAt(it) }.firstOrNull { text in texts(it) }
         }
         waitUntil { row() != null }
         row()!!.performClick()
