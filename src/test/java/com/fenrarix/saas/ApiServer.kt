@@ -19,15 +19,18 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The tests' API server: one MockWebServer for the whole run (ApiBase reads its base URL once),
- * answering a request path (without the version folder and query) with the body a test set, else
- * 404. Touch it before the app's first server call: the setting "saas.api.host" points at it.
+ * answering a request path (without the version folder) with the body a test set for it, or for it
+ * with query parameters the request holds (e.g. "User/Msg/Query?PageIndex=2"; the fullest wins),
+ * else 404. Touch it before the app's first server call: the setting "saas.api.host" points at it.
  */
 object ApiServer {
     private val answers = ConcurrentHashMap<String, String>()
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = answers[pathOf(request)] ?: return MockResponse().setResponseCode(404)
+                val query = request.requestUrl!!.query().orEmpty().split('&')
+                val body = answers.filterKeys { it.substringBefore('?') == pathOf(request) && it.substringAfter('?', "").split('&').all { p -> p.isEmpty() || p in query } }
+                        .maxByOrNull { it.key.length }?.value ?: return MockResponse().setResponseCode(404)
                 return MockResponse().setBody(body)
             }
         }

@@ -1,3 +1,6 @@
 package com.fenrarix.saas.bean
 
-class TrendBean : BaseBean()
+/**
+ * Whatever the server sends under Trend, kept whole: only the policy-status web page reads it.
+ */
+class TrendBean : HashMap<String, Any?>()

@@ -3,6 +3,7 @@ package com.fenrarix.saas.http;
 import okhttp3.OkHttpClient;
 
 import com.fenrarix.saas.BLApplication;
+import com.fenrarix.saas.prefs.UserSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
@@ -32,6 +33,12 @@ public class HttpClientProvider {
             client = NBSOkHttp3Instrumentation.builderInit()
                     .addInterceptor(loggingInterceptor)
                     .addInterceptor(ServerTimeInterceptor.Companion.create())
+                    // While the session has a token, every request carries it, as WebFragment's pages do.
+                    .addInterceptor(chain -> {
+                        UserSession session = UserSession.getInstance();
+                        return chain.proceed(!session.isLoggedIn() ? chain.request()
+                                : chain.request().newBuilder().header("Authorization", session.getToken()).build());
+                    })
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)

@@ -4,6 +4,7 @@ import com.fenrarix.saas.ApiServer
 import com.fenrarix.saas.bean.BaseRspBean
 import com.fenrarix.saas.bean.PolicyIsCollectBean
 import com.fenrarix.saas.bean.User
+import com.fenrarix.saas.prefs.UserSession
 import com.fenrarix.saas.ui.activity.LoginActivity
 import com.fenrarix.saas.ui.activity.SearchActivity
 import com.fenrarix.saas.waitUntil
@@ -52,6 +53,15 @@ class ApiRulesTest {
         waitUntil { result != null }
         assertEquals("failure:请登录", result)
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun sessionTokenGoesAsAuthorizationOnlyWhileThereIsOne() {
+        Api.getUser(callback)
+        assertNull(ApiServer.takeRequest("User/Info/Query")!!.getHeader("Authorization"))
+        UserSession.getInstance().token = "t1"
+        Api.getUser(callback)
+        assertEquals("t1", ApiServer.takeRequest("User/Info/Query")!!.getHeader("Authorization"))
     }
 
     @Test

@@ -58,12 +58,12 @@ class SharedPartsTest {
     @Test
     fun headerPageChoiceReloadsTheListAndAnEmptyAnswerShowsEmptyView() {
         ApiServer.answer("Baike/Ind/5/Dis", """{"GovDis":[{"GovId":3,"GovName":"部门"}]}""")
-        ApiServer.answer("Data/Policy/Newest", """[{"Title":"政策一","Style":2}]""")
+        ApiServer.answer("Data/Policy/Newest?PageIndex=1&GovId=3", """[{"Title":"政策一","Style":2}]""")
+        ApiServer.answer("Data/Policy/Newest", "[]")
         val page = open("blxz://page/policy_dist?id=5", PolicyDistActivity::class.java)
         val root = page.supportFragmentManager.fragments.first { it is PolicyDistDepFragment }.view!!
         val list = root.findViewById<RecyclerView>(R.id.lmrv)
-        waitUntil { list.childCount > 1 }
-        ApiServer.answer("Data/Policy/Newest", "[]")
+        waitUntil { list.adapter!!.itemCount > 2 }
         val web = list.getChildAt(0).findViewById<BlzkWebView>(R.id.webview)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "bltb://action/change?dep_id=7")
         awaitPolicies("GovId=7")

@@ -32,9 +32,12 @@ class AddConcernActivity : BaseActivity<AttentionInfoContract.Presenter, Attenti
     }
 
     override fun onGetInfoSuccess(info: AttentionInfoBean?) {
+        // The pager makes both pages in its first layout, which the answer may come before.
         info?.let {
-            govFragment.setAttentionInfo(it)
-            indFragment.setAttentionInfo(it)
+            vp_content.post {
+                govFragment.setAttentionInfo(it)
+                indFragment.setAttentionInfo(it)
+            }
         }
     }
 

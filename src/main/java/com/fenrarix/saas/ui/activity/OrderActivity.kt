@@ -9,11 +9,13 @@ import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.BaseActivity
 import com.fenrarix.saas.ui.adapter.OrderAdapter
 import com.fenrarix.saas.ui.presenter.OrderContract
+import com.fenrarix.saas.widget.LoadMoreRV
 import kotlinx.android.synthetic.main.activity_order.*
 
 class OrderActivity : BaseActivity<OrderContract.Presenter, OrderContract.View>(), OrderContract.View, OrderAdapter.OrderActionListener {
 
     private val adapter by lazy { OrderAdapter(this) }
+    private var page = 1
 
     override fun createPresenter() = OrderContract.Presenter(this)
 
@@ -23,11 +25,24 @@ class OrderActivity : BaseActivity<OrderContract.Presenter, OrderContract.View>(
         adapter.listener = this
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
-        mPresenter.loadOrders(1)
+        rv_content.setMLoadMoreListener(object : LoadMoreRV.LoadMoreListener {
+            override fun onLoadMore() {
+                if (page != rv_content.lastRequestPage) loadPage()
+            }
+        })
+        loadPage()
+    }
+
+    private fun loadPage() {
+        rv_content.lastRequestPage = page
+        mPresenter.loadOrders(page)
     }
 
     override fun onGetOrderSuccess(orders: List<Order>) {
-        adapter.setData(orders)
+        page++
+        adapter.addData(orders)
+        // An empty page ends load-more.
+        if (orders.isEmpty()) adapter.loadMoreEnd()
     }
 
     override fun refreshOrderStatus(orderId: String, status: OrderStatus) {

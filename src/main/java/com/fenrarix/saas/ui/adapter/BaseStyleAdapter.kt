@@ -26,7 +26,7 @@ abstract class BaseStyleAdapter<headerViewHolder: RecyclerView.ViewHolder, T: Da
             }
 
             0 -> {
-                createStyle0ViewHolder(context, parent)
+                if (style0Enabled) createExtendViewHolder(context, parent) else createStyle0ViewHolder(context, parent)
             }
 
             // Styles 1 and 5 share the recommend layout and binder.
@@ -60,9 +60,14 @@ abstract class BaseStyleAdapter<headerViewHolder: RecyclerView.ViewHolder, T: Da
         return DataItemBinder.PlaceholderViewHolder(parent!!)
     }
 
-    open fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder {
+    private fun createExtendViewHolder(context: Context, parent: ViewGroup?): DataItemBinder.ExtendViewHolder {
         return DataItemBinder.ExtendViewHolder(LayoutInflater.from(context).inflate(R.layout.item_style_0, parent, false))
     }
+
+    /**
+     * Style 0's holder while style0Enabled is false (and that of unknown styles).
+     */
+    open fun createStyle0ViewHolder(context: Context, parent: ViewGroup?): RecyclerView.ViewHolder = createExtendViewHolder(context, parent)
 
     private fun createStyle1ViewHolder(context: Context, parent: ViewGroup?): DataItemBinder.RecommendViewHolder {
         return DataItemBinder.RecommendViewHolder(LayoutInflater.from(context).inflate(R.layout.item_style_1, parent, false))

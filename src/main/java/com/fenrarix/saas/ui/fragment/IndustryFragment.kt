@@ -36,7 +36,7 @@ class IndustryFragment : SkeletonFragment() {
                     if (it.isEmpty()) {
                         showEmpty()
                     } else {
-                        updateList(it)
+                        showSkeletons(it)
                     }
                 }
             }

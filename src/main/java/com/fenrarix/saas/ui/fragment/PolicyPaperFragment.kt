@@ -46,8 +46,11 @@ class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContr
 
     override fun onGetListSuccess(messages: List<Message>) {
         srl?.finishRefresh()
+        // Page 1 replaces the rows, later pages add to them, and an empty page ends load-more.
+        if (page == 1) adapter?.clearItems()
+        adapter?.addData(messages)
+        if (messages.isEmpty()) adapter?.loadMoreEnd()
         page++
-        adapter?.setData(messages.toMutableList())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -109,7 +109,7 @@ open class SkeletonFragment : BaseFragment<SkeletonPresenter, SkeletonView>(), S
      * when the adapter is not expanded and add first and last placeholders
      * to show/hide expand buttons
      */
-    protected fun updateList(skeletons: List<Skeleton>) {
+    private fun updateList(skeletons: List<Skeleton>) {
         // For example, 25 items collapsed show 10 plus 2 placeholders (12 adapter rows); expanded
         // they show 27. With 4 items, all 4 show either way.
         val maxSize = 10

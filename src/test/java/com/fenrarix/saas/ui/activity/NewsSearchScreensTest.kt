@@ -3,8 +3,10 @@ package com.fenrarix.saas.ui.activity
 import android.app.Activity
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.fenrarix.saas.ApiServer
 import com.fenrarix.saas.open
 import com.fenrarix.saas.R
 import com.fenrarix.saas.prefs.UserSession
+import com.fenrarix.saas.ui.adapter.FooterAdapter
 import com.fenrarix.saas.util.AppPreferences
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
@@ -72,9 +75,25 @@ class NewsSearchScreensTest {
     }
 
     @Test
-    fun policyPaperShowsMessages() {
-        ApiServer.answer("User/Msg/Query", """[{"Title":"消息一"}]""")
-        open("blxz://page/policy_paper", PolicyPaperActivity::class.java).waitForText("消息一")
+    fun relatedPolicyOfStyle0ShowsItsTitle() {
+        ApiServer.answer("Data/Policy/7/Detail", """{"Title":"政策一"}""")
+        ApiServer.answer("Data/Policy/7/Recommend", """[{"Title":"相关一"}]""")
+        val page = open("blxz://page/policy_detail?policy_id=7", NewPolicyDetailActivity::class.java)
+        page.waitForText("政策一")
+        val web = page.findViewById<WebView>(R.id.webview)
+        shadowOf(web).webViewClient.onPageFinished(web, "")
+        page.waitForText("相关一")
+    }
+
+    @Test
+    fun policyPaperAddsLaterPagesUntilAnEmptyOne() {
+        ApiServer.answer("User/Msg/Query?PageIndex=1", """[{"Title":"消息一"}]""")
+        ApiServer.answer("User/Msg/Query?PageIndex=2", """[{"Title":"消息二"}]""")
+        ApiServer.answer("User/Msg/Query", "[]")
+        val page = open("blxz://page/policy_paper", PolicyPaperActivity::class.java)
+        page.waitForText("消息二")
+        waitUntil { !(page.findViewById<RecyclerView>(R.id.lmrv).adapter as FooterAdapter<*, *>).hasMore() }
+        assertEquals(listOf("消息一", "消息二"), page.textViews().map { it.text.toString() }.filter { it.startsWith("消息") })
     }
 
     @Test

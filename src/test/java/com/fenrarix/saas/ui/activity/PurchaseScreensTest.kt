@@ -8,6 +8,9 @@ import android.widget.TextView
 import com.fenrarix.saas.ApiServer
 import com.fenrarix.saas.open
 import com.fenrarix.saas.R
+import com.fenrarix.saas.bean.Order
+import com.fenrarix.saas.router.Router
+import com.fenrarix.saas.ui.adapter.OrderAdapter
 import com.fenrarix.saas.prefs.UserSession
 import com.fenrarix.saas.waitUntil
 import org.junit.Assert.assertEquals
@@ -15,7 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -78,7 +83,7 @@ class PurchaseScreensTest {
 
     @Test
     fun orderCancelUpdatesRowAndPayOpensCashier() {
-        ApiServer.answer("User/order/List", """[{"OrderId":"o1","Code":"c1","Title":"课程A","StatusTxt":"待支付","Fee":"199","IsCancel":true,"IsPay":true}]""")
+        ApiServer.answer("User/order/List?PageIndex=1", """[{"OrderId":"o1","Code":"c1","Title":"课程A","StatusTxt":"待支付","Fee":"199","IsCancel":true,"IsPay":true}]""")
         ApiServer.answer("User/Order/Cancel", "{}")
         ApiServer.answer("User/order/Status", """{"StatusTxt":"已取消","IsCancel":false,"IsPay":false}""")
         val activity = open("blxz://page/order", OrderActivity::class.java)
@@ -93,6 +98,17 @@ class PurchaseScreensTest {
 
         rv.row(0).findViewById<TextView>(R.id.tv_cancel_order).performClick()
         waitUntil { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_status)?.text?.toString() == "已取消" }
+    }
+
+    @Test
+    fun orderListAddsLaterPagesUntilAnEmptyOne() {
+        ApiServer.answer("User/order/List?PageIndex=1", """[{"OrderId":"o1"}]""")
+        ApiServer.answer("User/order/List?PageIndex=2", """[{"OrderId":"o2"}]""")
+        ApiServer.answer("User/order/List", "[]")
+        val activity = open("blxz://page/order", OrderActivity::class.java)
+        val adapter = activity.findViewById<RecyclerView>(R.id.rv_content).adapter as OrderAdapter
+        waitUntil { adapter.data.size == 2 && !adapter.hasMore() }
+        assertEquals(listOf("o1", "o2"), adapter.data.map { (it as Order).orderId })
     }
 
     @Test
@@ -124,5 +140,19 @@ class PurchaseScreensTest {
         activity.findViewById<TextView>(R.id.tv_save).performClick()
         val body = ApiServer.takeRequest("User/Attention/Perfect")!!.body.readUtf8()
         assertTrue(body, body.contains("\"GovIds\":[\"g1\"]") && body.contains("\"IndIds\":[\"i1\"]"))
+    }
+
+    @Test
+    fun addConcernTabsTakeAnAnswerThatComesBeforeThePages() {
+        ApiServer.answer("User/Attention/Info", """{"Gov":[{"GovId":"g1","GovName":"财政部"}],"GovLimit":1,"Ind":[{"IndId":"i1","IndName":"农业"}],"IndLimit":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        Router.build("blxz://page/add_concern").navigate(app)
+        val controller = Robolectric.buildActivity(AddConcernActivity::class.java, shadowOf(app).nextStartedActivity).create()
+        ApiServer.takeRequest("User/Attention/Info")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.start().postCreate(null).resume().visible().get()
+        val pages = { activity.supportFragmentManager.fragments }
+        waitUntil { pages().size == 2 && pages().all { it.view!!.findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount > 0 } }
     }
 }

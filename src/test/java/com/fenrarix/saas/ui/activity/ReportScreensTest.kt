@@ -122,21 +122,30 @@ class ReportScreensTest {
 
     @Test
     fun policyStatusListsNewestPoliciesOfTheIndustry() {
-        ApiServer.answer("Baike/Ind/5/PolicyTrend", "{}")
+        ApiServer.answer("Baike/Ind/5/PolicyTrend", """{"PlatUnscramble":"解读","Trend":{"Up":[1,2]}}""")
         ApiServer.answer("Data/Policy/Newest", """[{"Title":"新政一","Style":2}]""")
         val activity = open("blxz://page/ind_report_policy_status?id=5", PolicyStatusActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
-        waitUntil { list.adapter!!.itemCount > 2 }
+        waitUntil { list.adapter!!.itemCount > 2 && texts(list).contains("解读") }
         assertTrue(texts(list).any { it.contains("新政一") })
+        webRoute(list, "bltb://action/ready")
+        assertTrue(shadowOf(list.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("""\"Trend\":{\"Up\":[1,2]}"""))
         val url = request("Data/Policy/Newest")
         assertEquals("1" to "5", url.queryParameter("PageIndex") to url.queryParameter("IndId"))
     }
 
     @Test
-    fun skeletonShowsTheIndustryVein() {
-        ApiServer.answer("Baike/Ind/5/PolicyVein", """[{"Title":"脉络一","PolicyLevelType":0}]""")
+    fun skeletonExpandsToAllItemsAndFiltersByLevel() {
+        ApiServer.answer("Baike/Ind/5/PolicyVein", (1..12).joinToString(",", "[", "]") { """{"Title":"脉络$it","PolicyLevelType":${it % 2}}""" })
         val activity = open("blxz://page/ind_report_skeleton?id=5", IndSkeletonActivity::class.java)
-        waitUntil { texts(activity.findViewById(R.id.fl_content)).contains("脉络一") }
+        val shown = { texts(activity.findViewById(R.id.fl_content)).filter { it.startsWith("脉络") } }
+        waitUntil { shown().size == 10 }
+        val tabs = activity.findViewById<ViewGroup>(R.id.stl)
+        assertEquals(View.VISIBLE, tabs.visibility)
+        activity.findViewById<View>(R.id.tv_action).performClick()
+        assertEquals(12, shown().size)
+        tabs.getChildAt(1).performClick()
+        assertEquals((2..12 step 2).map { "脉络$it" }, shown())
     }
 
     @Test

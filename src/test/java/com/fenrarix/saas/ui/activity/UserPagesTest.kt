@@ -102,7 +102,7 @@ class UserPagesTest {
 
     @Test
     fun messageRowOpensItsRoute() {
-        ApiServer.answer("User/Msg/Query", """[{"Title":"消息一","Route":"blxz://page/setting"}]""")
+        ApiServer.answer("User/Msg/Query?PageIndex=1", """[{"Title":"消息一","Route":"blxz://page/setting"}]""")
         val message = open("blxz://page/message", MessageActivity::class.java)
         message.tapRow(R.id.lmrv, "消息一")
         assertEquals(SettingActivity::class.java.name, message.nextStarted())
