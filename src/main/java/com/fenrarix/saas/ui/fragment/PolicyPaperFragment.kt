@@ -33,7 +33,10 @@ class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContr
         lmrv.layoutManager = LinearLayoutManager(activity)
         lmrv.setMLoadMoreListener(object : LoadMoreRV.LoadMoreListener {
             override fun onLoadMore() {
-                presenter.loadMessages(page)
+                if (page != lmrv.lastRequestPage) {
+                    lmrv.lastRequestPage = page
+                    presenter.loadMessages(page)
+                }
             }
         })
         srl.setOnRefreshListener { _ ->

@@ -3,7 +3,6 @@ package com.fenrarix.saas.ui.activity
 import android.app.Activity
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,6 +16,7 @@ import com.fenrarix.saas.prefs.UserSession
 import com.fenrarix.saas.ui.adapter.FooterAdapter
 import com.fenrarix.saas.util.AppPreferences
 import com.fenrarix.saas.waitUntil
+import com.fenrarix.saas.widget.LoadMoreRV
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -91,8 +91,13 @@ class NewsSearchScreensTest {
         ApiServer.answer("User/Msg/Query?PageIndex=2", """[{"Title":"消息二"}]""")
         ApiServer.answer("User/Msg/Query", "[]")
         val page = open("blxz://page/policy_paper", PolicyPaperActivity::class.java)
+        val list = page.findViewById<LoadMoreRV>(R.id.lmrv)
+        // The end of the list is reached (LoadMoreRV may also ask by itself; a page is asked for once).
+        page.waitForText("消息一")
+        list.mLoadMoreListener!!.onLoadMore()
         page.waitForText("消息二")
-        waitUntil { !(page.findViewById<RecyclerView>(R.id.lmrv).adapter as FooterAdapter<*, *>).hasMore() }
+        list.mLoadMoreListener!!.onLoadMore()
+        waitUntil { !(list.adapter as FooterAdapter<*, *>).hasMore() }
         assertEquals(listOf("消息一", "消息二"), page.textViews().map { it.text.toString() }.filter { it.startsWith("消息") })
     }
 

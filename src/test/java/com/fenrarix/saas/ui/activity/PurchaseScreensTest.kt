@@ -13,6 +13,7 @@ import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.adapter.OrderAdapter
 import com.fenrarix.saas.prefs.UserSession
 import com.fenrarix.saas.waitUntil
+import com.fenrarix.saas.widget.LoadMoreRV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,9 +106,14 @@ class PurchaseScreensTest {
         ApiServer.answer("User/order/List?PageIndex=1", """[{"OrderId":"o1"}]""")
         ApiServer.answer("User/order/List?PageIndex=2", """[{"OrderId":"o2"}]""")
         ApiServer.answer("User/order/List", "[]")
-        val activity = open("blxz://page/order", OrderActivity::class.java)
-        val adapter = activity.findViewById<RecyclerView>(R.id.rv_content).adapter as OrderAdapter
-        waitUntil { adapter.data.size == 2 && !adapter.hasMore() }
+        val list = open("blxz://page/order", OrderActivity::class.java).findViewById<LoadMoreRV>(R.id.rv_content)
+        val adapter = list.adapter as OrderAdapter
+        // The end of the list is reached (LoadMoreRV may also ask by itself; a page is asked for once).
+        waitUntil { adapter.data.isNotEmpty() }
+        list.mLoadMoreListener!!.onLoadMore()
+        waitUntil { adapter.data.size >= 2 }
+        list.mLoadMoreListener!!.onLoadMore()
+        waitUntil { !adapter.hasMore() }
         assertEquals(listOf("o1", "o2"), adapter.data.map { (it as Order).orderId })
     }
 
