@@ -40,7 +40,7 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnCl
     private int borderSize = 35;
     private int borderMargin = 10;
     private int textSize = 8;
-    private int textColor = 0xFF;
+    private int textColor = 0xFF000000;
     private int inputType = 2;
 
     public CodeEditView(Context context) {
@@ -73,6 +73,7 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnCl
         borderMargin = a.getInteger(R.styleable.CodeEditView_borderMargin, 10);
         textSize = a.getInteger(R.styleable.CodeEditView_textSize, 8);
         textColor = a.getColor(R.styleable.CodeEditView_textColor, 0xFF000000);
+        a.recycle();
     }
 
     public String getText() {
@@ -195,7 +196,7 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnCl
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(editText, 0);
         NBSActionInstrumentation.onClickEventExit();
     }
 

@@ -29,8 +29,12 @@ public class ResponseBodyConverter<T> implements retrofit2.Converter<ResponseBod
      */
     public T parseResponse(ResponseBody responseBody) throws IOException {
         okio.BufferedSource source = okio.Okio.buffer(responseBody.source());
-        String rsp = source.readUtf8();
-        source.close();
+        String rsp;
+        try {
+            rsp = source.readUtf8();
+        } finally {
+            source.close();
+        }
         return JSON.parseObject(rsp, type);
     }
 }

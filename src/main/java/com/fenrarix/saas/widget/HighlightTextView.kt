@@ -17,7 +17,7 @@ class HighlightTextView @JvmOverloads constructor(
 
     /**
      * Reads the current text, so call it after setting text. A second call prepends the tags
-     * again. Each word is compiled as a regex and may match inside the tags too.
+     * again. Each word is matched as plain text and may match inside the tags too.
      */
     fun highlight(tags: List<String>, words: List<String>) {
         val tag = tags.joinToString(" ")
@@ -34,7 +34,7 @@ class HighlightTextView @JvmOverloads constructor(
             index += it.length + 1
         }
         words.forEach {
-            val matcher = Pattern.compile(it).matcher(builder)
+            val matcher = Pattern.compile(Pattern.quote(it)).matcher(builder)
             while (matcher.find()) {
                 val start = matcher.start()
                 val end = matcher.end()

@@ -14,12 +14,14 @@ import com.fenrarix.saas.ui.fragment.PolicyDistDepFragment
 import com.fenrarix.saas.waitUntil
 import com.fenrarix.saas.widget.BlzkWebView
 import com.fenrarix.saas.widget.EmptyView
+import com.jalmetia.library.CodeEditView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -81,5 +83,11 @@ class SharedPartsTest {
         assertEquals("http://share/8", com.tencent.b.a.lastUrl)
         assertEquals("政策八", com.tencent.b.a.lastTitle)
         assertEquals(1, com.tencent.b.a.lastScene)
+    }
+
+    @Test
+    fun codeEditViewBuiltInCodeShowsItsDigits() {
+        val boxes = CodeEditView(RuntimeEnvironment.getApplication())
+        assertEquals(0xFF000000.toInt(), (boxes.getChildAt(1) as TextView).currentTextColor)
     }
 }

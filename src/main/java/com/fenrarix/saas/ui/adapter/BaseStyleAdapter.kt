@@ -184,8 +184,8 @@ abstract class BaseStyleAdapter<headerViewHolder: RecyclerView.ViewHolder, T: Da
         // The item's own style decides its layout; positions shift by one when a header is shown
         return try {
             // With a header, position 3 reads data[2]. A null list or an out-of-range index logs
-            // and falls back to style 0.
-            data!![if (hasHeader()) position - 1 else position].style
+            // and falls back to style 0, as does a style other than 0 to 5.
+            data!![if (hasHeader()) position - 1 else position].style.takeIf { it in 0..5 } ?: 0
         } catch (ex: Exception) {
             ex.printStackTrace()
             0

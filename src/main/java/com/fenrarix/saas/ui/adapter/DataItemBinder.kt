@@ -1,6 +1,7 @@
 package com.fenrarix.saas.ui.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.support.v7.widget.RecyclerView
 import android.util.TypedValue
@@ -29,6 +30,7 @@ object DataItemBinder {
 
     class ExtendViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val extendView: TextView = view.findViewById(R.id.extend)
+        val extendColors: ColorStateList = extendView.textColors
         val dateView: TextView = view.findViewById(R.id.data_date)
         val middleView: TextView = view.findViewById(R.id.extend_middle)
         val titleView: HighlightTextView = view.findViewById(com.fenrarix.sdk.R.id.tv_title)
@@ -42,10 +44,12 @@ object DataItemBinder {
         holder.extendView.text = data.author
         /**
          * Color.parseColor cannot parse an empty string, so the colour is set only when one is
-         * given. Otherwise the view keeps whatever text colour it already had.
+         * given. Otherwise the view gets back the text colour its layout gave it.
          */
         if (data.extendColor.isNotEmpty()) {
             holder.extendView.setTextColor(Color.parseColor(data.extendColor))
+        } else {
+            holder.extendView.setTextColor(holder.extendColors)
         }
         holder.dateView.text = data.releaseDate
         holder.titleView.text = data.title

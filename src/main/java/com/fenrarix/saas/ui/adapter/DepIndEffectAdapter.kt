@@ -94,9 +94,8 @@ class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapt
                     0
                 }
                 indName = try {
-                    // A missing indName gives the text "null": toString on a null value does not
-                    // throw, so the fallback is not used.
-                    uri.getQueryParameter("indName").toString()
+                    // A missing indName gives an empty name.
+                    uri.getQueryParameter("indName") ?: ""
                 } catch (ignore: Exception) {
                     ""
                 }

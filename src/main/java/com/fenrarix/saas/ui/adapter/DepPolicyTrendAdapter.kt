@@ -63,7 +63,7 @@ class DepPolicyTrendAdapter(context: Context) : BaseStyleAdapter<RecyclerView.Vi
                 // The page is ready: push the trend data into it
                 val jsonStr = JSON.toJSONString(trend)
                 XLog.d("jsonStr: $jsonStr")
-                headerHolder?.webView?.loadUrl("javascript:refresh('$jsonStr')")
+                headerHolder?.webView?.loadUrl("javascript:refresh(${JSON.toJSONString(jsonStr)})")
             } else if (url!!.contains("bltb://action/change?emotion=")) {
                 val uri = Uri.parse(url)
                 var emotion: Int? = null

@@ -21,6 +21,9 @@ class ReportPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getItem(position: Int) = fragments[position]
 
+    // Pages are told apart by their label's id, so a new list never reuses another label's page.
+    override fun getItemId(position: Int) = labels[position].id
+
     override fun getCount() = fragments.size
 
     override fun getPageTitle(position: Int): CharSequence = labels[position].name

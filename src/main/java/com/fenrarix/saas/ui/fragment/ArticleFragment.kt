@@ -87,7 +87,11 @@ class ArticleFragment : BaseListFragment<PagedListPresenter, PagedListView>(), P
         }
     }
 
-    override fun showError(error: String?) { }
+    override fun showError(error: String?) {
+        // A failed page stops the refresh and is asked for again on the next load-more.
+        srl?.finishRefresh()
+        lmrv?.resetRequestPage()
+    }
 
     companion object {
         fun newInstance() = ArticleFragment()

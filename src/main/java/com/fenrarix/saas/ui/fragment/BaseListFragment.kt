@@ -36,14 +36,23 @@ abstract class BaseListFragment<P : BasePresenter<V>, V : BaseView> : BaseFragme
     }
 
     /**
-     * Loads once, only when the view exists and the page is visible. Both callbacks check, because
-     * either event may come first.
+     * A pager destroys the views of pages it keeps, and the new view starts empty, so it loads again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCreated = false
+        loaded = false
+    }
+
+    /**
+     * Loads once per view, only when the view exists and the page is visible. Both callbacks check,
+     * because either event may come first.
      */
     private fun loadIfReady() {
         if (viewCreated && visible && !loaded) {
             onLazyLoad()
-            // Set only after onLazyLoad returns, and never reset. If onLazyLoad throws, the next
-            // trigger tries again.
+            // Set only after onLazyLoad returns, and reset with the view. If onLazyLoad throws, the
+            // next trigger tries again.
             loaded = true
         }
     }

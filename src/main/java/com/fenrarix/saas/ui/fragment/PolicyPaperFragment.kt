@@ -68,6 +68,8 @@ class PolicyPaperFragment : BaseFragment<MessageContract.Presenter, MessageContr
 
     private val refreshListener = object : EventBus.EventListener {
         override fun onEvent(flag: Boolean) {
+            page = 1
+            lmrv?.resetRequestPage()
             presenter.loadMessages(page)
         }
     }

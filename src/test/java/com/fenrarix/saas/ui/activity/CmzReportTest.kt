@@ -34,7 +34,7 @@ class CmzReportTest {
 
     @Test
     fun listShowsReportsOfTypeAndRowOpensRoute() {
-        ApiServer.answer("Report/Custom/List", """[{"Title":"研报一","Route":"blxz://page/customization_paper_detail?id=7"}]""")
+        ApiServer.answer("Report/Custom/List?PageIndex=1", """[{"Title":"研报一","Route":"blxz://page/customization_paper_detail?id=7"}]""")
         val activity = open("blxz://page/customization_paper_list?type=2", CmzReportListActivity::class.java)
         val url = ApiServer.takeRequest("Report/Custom/List")!!.requestUrl!!
         assertEquals("2" to "1", url.queryParameter("Type") to url.queryParameter("PageIndex"))

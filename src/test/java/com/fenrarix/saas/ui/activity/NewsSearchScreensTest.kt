@@ -63,6 +63,8 @@ class NewsSearchScreensTest {
         ApiServer.answer("Data/Policy/7/IsCollect", """{"IsCollect":false}""")
         ApiServer.answer("Policy/7/UnPraise", "{}")
         ApiServer.answer("Policy/7/Praise", "{}")
+        ApiServer.answer("Data/Policy/7/Collect", "{}")
+        ApiServer.answer("Data/Policy/7/UnCollect", "{}")
         val page = open("blxz://page/policy_detail?policy_id=7", NewPolicyDetailActivity::class.java)
         page.waitForText("政策一")
         val icon = page.findViewById<ImageView>(R.id.imgPraise)!!
@@ -72,6 +74,12 @@ class NewsSearchScreensTest {
         shows(R.drawable.details_share_zan)
         page.findViewById<View>(R.id.layoutPraise)!!.performClick()
         shows(R.drawable.details_share_zan_hover)
+        page.findViewById<View>(R.id.layoutCollect)!!.performClick()
+        assertEquals("PUT", ApiServer.takeRequest("Data/Policy/7/Collect")!!.method)
+        val collect = page.findViewById<ImageView>(R.id.imgCollect)!!
+        waitUntil { collect.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.details_share_sc_hover }
+        page.findViewById<View>(R.id.layoutCollect)!!.performClick()
+        assertEquals("PUT", ApiServer.takeRequest("Data/Policy/7/UnCollect")!!.method)
     }
 
     @Test
@@ -151,9 +159,17 @@ class NewsSearchScreensTest {
     }
 
     @Test
-    fun articleListShowsChoiceArticles() {
+    fun articleListShowsChoiceArticlesAndAsksAgainForAFailedPage() {
         ApiServer.answer("Data/Choice/List", """[{"Title":"文章一","Style":2}]""")
-        open("blxz://page/article_list", ArticleListActivity::class.java).waitForText("文章一")
+        val page = open("blxz://page/article_list", ArticleListActivity::class.java)
+        page.waitForText("文章一")
+        val list = page.findViewById<LoadMoreRV>(R.id.lmrv)
+        ApiServer.reset() // the next page finds no answer and fails
+        list.mLoadMoreListener!!.onLoadMore()
+        waitUntil { list.lastRequestPage == -1 }
+        ApiServer.answer("Data/Choice/List", """[{"Title":"文章二","Style":2}]""")
+        list.mLoadMoreListener!!.onLoadMore()
+        page.waitForText("文章二")
     }
 
     @Test

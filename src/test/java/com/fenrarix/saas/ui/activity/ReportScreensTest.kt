@@ -3,6 +3,8 @@ package com.fenrarix.saas.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.support.design.widget.TabLayout
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -10,10 +12,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.alibaba.fastjson.JSON
 import com.fenrarix.saas.ApiServer
+import com.fenrarix.saas.bean.BigInd
+import com.fenrarix.saas.bean.DepPolicyTrend
 import com.fenrarix.saas.open
 import com.fenrarix.saas.R
+import com.fenrarix.saas.ui.fragment.PolicyDistAreaFragment
 import com.fenrarix.saas.ui.fragment.ReportIndFragment2
+import com.fenrarix.saas.util.ReportDataCache
 import com.fenrarix.saas.waitUntil
 import okhttp3.HttpUrl
 import org.junit.Assert.assertEquals
@@ -84,14 +91,18 @@ class ReportScreensTest {
     }
 
     @Test
-    fun competeShowsOneTabPerCompany() {
-        ApiServer.answer("Data/Compete/Company", """[{"CompanyId":11,"CompanyName":"甲公司"},{"CompanyId":12,"CompanyName":"乙公司"}]""")
+    fun competeShowsOneTabPerCompanyAndAPageLoadsAgainWhenItsViewIsRebuilt() {
+        ApiServer.answer("Data/Compete/Company", """[{"CompanyId":11,"CompanyName":"甲公司"},{"CompanyId":12,"CompanyName":"乙公司"},{"CompanyId":13,"CompanyName":"丙公司"}]""")
+        ApiServer.answer("Data/Compete/News", """[{"Title":"动态一","Style":2}]""")
         val activity = open("blxz://page/compete", CompeteCompanyActivity::class.java)
         val tabs = activity.findViewById<TabLayout>(R.id.tl_company)
-        waitUntil { tabs.tabCount == 2 }
+        waitUntil { tabs.tabCount == 3 }
         assertEquals("乙公司", tabs.getTabAt(1)!!.text)
         waitUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
         assertEquals("11", request("Data/Compete/News").queryParameter("CompanyId"))
+        // The third tab takes the first page's view away; coming back builds it anew, from page 1.
+        activity.findViewById<ViewPager>(R.id.vp_company).apply { setCurrentItem(2, false); setCurrentItem(0, false) }
+        request("Data/Compete/News") { it.queryParameter("CompanyId") == "11" && it.queryParameter("PageIndex") == "1" }
     }
 
     @Test
@@ -103,6 +114,14 @@ class ReportScreensTest {
         assertTrue(texts(list).contains("甲公司"))
         list.getChildAt(0).findViewById<View>(R.id.tv_item).performClick()
         assertEquals(CompeteCompanyActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun baikePagesFollowTheServersIndustriesOverTheCachedOnes() {
+        ReportDataCache.saveBigInds(listOf(BigInd().apply { indId = 1; indName = "能源" }, BigInd().apply { indId = 2; indName = "钢铁" }))
+        ApiServer.answer("Baike/Ind/Big/List", """[{"IndId":2,"IndName":"钢铁"},{"IndId":1,"IndName":"能源"}]""")
+        open("blxz://page/baike", BaikeActivity::class.java)
+        request("Baike/Ind/2/Small/List")
     }
 
     @Test
@@ -132,6 +151,32 @@ class ReportScreensTest {
         assertTrue(shadowOf(list.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("""\"Trend\":{\"Up\":[1,2]}"""))
         val url = request("Data/Policy/Newest")
         assertEquals("1" to "5", url.queryParameter("PageIndex") to url.queryParameter("IndId"))
+    }
+
+    @Test
+    fun depPolicyTrendHandsItsTrendToThePageAndShowsRowsOfAnyStyle() {
+        ApiServer.answer("Baike/Gov/3/PolicyTrend", """{"Trends":[{"Name":"It's","Emotion":1}]}""")
+        ApiServer.answer("Data/Policy/Newest", """[{"Title":"学C++","Style":9,"HighlightKeys":["C++"]}]""")
+        val activity = open("blxz://page/dep_report_policy_trend?id=3", DepPolicyTrendActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { texts(list).contains("学C++") && list.findViewById<WebView>(R.id.webview) != null }
+        val title = list.findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
+        val text = title.text as Spanned
+        assertEquals(listOf(1 to 4), text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { text.getSpanStart(it) to text.getSpanEnd(it) })
+        webRoute(list, "bltb://action/ready")
+        val arg = shadowOf(list.findViewById<WebView>(R.id.webview)).lastLoadedUrl.removePrefix("javascript:refresh(").removeSuffix(")")
+        assertEquals("It's", JSON.parseObject(JSON.parse(arg) as String, DepPolicyTrend::class.java).trends[0].name)
+    }
+
+    @Test
+    fun policyDistAreaTabShowsAreasOfAnIndustryWithoutDepartments() {
+        ApiServer.answer("Baike/Ind/5/Dis", """{"AreaDis":[{"AreaId":11,"AreaName":"北京"}]}""")
+        val activity = open("blxz://page/policy_dist?id=5", PolicyDistActivity::class.java)
+        activity.findViewById<ViewPager>(R.id.vp_dist).currentItem = 1
+        val list = { activity.supportFragmentManager.fragments.first { it is PolicyDistAreaFragment }.view!!.findViewById<RecyclerView>(R.id.lmrv) }
+        waitUntil { laidOut(list()).findViewById<WebView>(R.id.webview) != null }
+        webRoute(list(), "bltb://action/ready")
+        assertTrue(shadowOf(list().findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("北京"))
     }
 
     @Test
