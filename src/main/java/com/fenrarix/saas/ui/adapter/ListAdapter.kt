@@ -47,8 +47,7 @@ class ListAdapter(context: Context) : BaseStyleAdapter<ListAdapter.HeaderViewHol
 
         override fun onRoute(route: String?) {
             if (route == "bltb://action/ready") {
-                val jsArg = JSON.toJSONString(trend).replace("\\", "\\\\").replace("'", "\\'")
-                holder?.webView?.loadUrl("javascript:refresh('$jsArg')")
+                holder?.webView?.loadUrl("javascript:refresh(${JSON.toJSONString(JSON.toJSONString(trend))})")
             }
         }
     }
