@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import com.garrotra.nonview.router.module.a_2;
-import com.garrotra.nonview.router.module.b_2;
+import com.garrotra.nonview.router.module.ActionRouteRule;
+import com.garrotra.nonview.router.module.ActivityRouteRule;
 import com.garrotra.nonview.router.route.ActionSupport;
 
 import java.util.concurrent.Executor;
@@ -75,18 +75,18 @@ public final class Router {
             }
         }
         bundle.putAll(extras);
-        a_2 action = RouterConfiguration.get().findAction(key);
+        ActionRouteRule action = RouterConfiguration.get().findAction(key);
         if (action != null) {
             return runAction(context, action, bundle);
         }
-        b_2 page = RouterConfiguration.get().findActivity(key);
+        ActivityRouteRule page = RouterConfiguration.get().findActivity(key);
         if (page == null) {
             return false;
         }
         return start(context, fragment, new Intent(context, page.getTarget()).putExtras(bundle));
     }
 
-    private boolean runAction(final Context context, a_2 rule, final Bundle bundle) {
+    private boolean runAction(final Context context, ActionRouteRule rule, final Bundle bundle) {
         try {
             final ActionSupport action = rule.getTarget().newInstance();
             Executor executor = rule.getExecutor() == null ? Runnable::run : rule.getExecutor().newInstance();

@@ -1,8 +1,8 @@
 package com.garrotra.nonview.router;
 
-import com.garrotra.nonview.router.module.a_2;
-import com.garrotra.nonview.router.module.b_2;
-import com.garrotra.nonview.router.module.c_2;
+import com.garrotra.nonview.router.module.ActionRouteRule;
+import com.garrotra.nonview.router.module.ActivityRouteRule;
+import com.garrotra.nonview.router.module.RouteCreator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,23 +13,23 @@ import java.util.Map;
  */
 public final class RouterConfiguration {
     private static final RouterConfiguration INSTANCE = new RouterConfiguration();
-    private final Map<String, b_2> activities = new HashMap<>();
-    private final Map<String, a_2> actions = new HashMap<>();
+    private final Map<String, ActivityRouteRule> activities = new HashMap<>();
+    private final Map<String, ActionRouteRule> actions = new HashMap<>();
 
     public static RouterConfiguration get() {
         return INSTANCE;
     }
 
-    public void addRouteCreator(c_2 creator) {
-        activities.putAll(creator.a());
-        actions.putAll(creator.b());
+    public void addRouteCreator(RouteCreator creator) {
+        activities.putAll(creator.createActivityRouteRules());
+        actions.putAll(creator.createActionRouteRules());
     }
 
-    b_2 findActivity(String key) {
+    ActivityRouteRule findActivity(String key) {
         return activities.get(key);
     }
 
-    a_2 findAction(String key) {
+    ActionRouteRule findAction(String key) {
         return actions.get(key);
     }
 }

@@ -49,9 +49,10 @@ import com.fenrarix.saas.ui.activity.SearchActivity;
 import com.fenrarix.saas.ui.activity.SearchResultActivity;
 import com.fenrarix.saas.ui.activity.SettingActivity;
 import com.fenrarix.saas.ui.activity.UserRecordActivity;
-import com.garrotra.nonview.router.module.a_2;
-import com.garrotra.nonview.router.module.b_2;
-import com.garrotra.nonview.router.module.c_2;
+import com.garrotra.nonview.router.executors.MainThreadExecutor;
+import com.garrotra.nonview.router.module.ActionRouteRule;
+import com.garrotra.nonview.router.module.ActivityRouteRule;
+import com.garrotra.nonview.router.module.RouteCreator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,74 +61,72 @@ import java.util.Map;
  * Fixed route table. Each method builds a new map on every call, so entries added to a returned
  * map do not carry over to the next call.
  */
-public class RouterRuleCreator implements c_2 {
+public class RouterRuleCreator implements RouteCreator {
 
     @Override
-    public Map<String, b_2> a() {
-        Map<String, b_2> map = new HashMap<>();
+    public Map<String, ActivityRouteRule> createActivityRouteRules() {
+        Map<String, ActivityRouteRule> map = new HashMap<>();
         // Several keys differ from their Activity names: perfect_user_info opens MyInfoActivity,
         // webview opens H5Activity, gov_report opens ReportDepDetailActivity, and policy_detail
         // opens NewPolicyDetailActivity. Search by key, not by class name.
-        map.put("blxz://page/perfect_user_info", new b_2(MyInfoActivity.class));
-        map.put("blxz://page/ind_report", new b_2(ReportIndDetailActivity.class));
-        map.put("blxz://page/ind_report_policy_status", new b_2(PolicyStatusActivity.class));
-        map.put("blxz://page/baike", new b_2(BaikeActivity.class));
-        map.put("blxz://page/ind_report_skeleton", new b_2(IndSkeletonActivity.class));
-        map.put("blxz://page/search_result", new b_2(SearchResultActivity.class));
+        map.put("blxz://page/perfect_user_info", new ActivityRouteRule(MyInfoActivity.class));
+        map.put("blxz://page/ind_report", new ActivityRouteRule(ReportIndDetailActivity.class));
+        map.put("blxz://page/ind_report_policy_status", new ActivityRouteRule(PolicyStatusActivity.class));
+        map.put("blxz://page/baike", new ActivityRouteRule(BaikeActivity.class));
+        map.put("blxz://page/ind_report_skeleton", new ActivityRouteRule(IndSkeletonActivity.class));
+        map.put("blxz://page/search_result", new ActivityRouteRule(SearchResultActivity.class));
         // The customization_paper keys (detail, detail_list, list and detail_tab) map to the
         // matching Cmz report activities.
-        map.put("blxz://page/customization_paper_detail", new b_2(CmzReportDetailActivity.class));
-        map.put("blxz://page/policy_paper", new b_2(PolicyPaperActivity.class));
-        map.put("blxz://page/setting", new b_2(SettingActivity.class));
-        map.put("blxz://page/action_result", new b_2(ActionResultActivity.class));
-        map.put("blxz://page/real_time", new b_2(RealTimeActivity.class));
-        map.put("blxz://page/order", new b_2(OrderActivity.class));
-        map.put("blxz://page/customization_paper_detail_list", new b_2(CmzReportDetailListActivity.class));
-        map.put("blxz://page/article_detail", new b_2(ArticleDetailActivity.class));
-        map.put("blxz://page/edit_user_info", new b_2(EditUserInfoActivity.class));
-        map.put("blxz://page/dep_report_ind_effect", new b_2(DepIndEffectActivity.class));
-        map.put("blxz://page/compete", new b_2(CompeteCompanyActivity.class));
-        map.put("blxz://page/edit_gender", new b_2(EditGenderActivity.class));
-        map.put("blxz://page/user_record", new b_2(UserRecordActivity.class));
-        map.put("blxz://page/ind_risk", new b_2(IndRiskActivity.class));
-        map.put("blxz://page/webview", new b_2(H5Activity.class));
-        map.put("blxz://page/add_concern", new b_2(AddConcernActivity.class));
-        map.put("blxz://page/dep_report_policy_trend", new b_2(DepPolicyTrendActivity.class));
-        map.put("blxz://page/invoice", new b_2(InvoiceListActivity.class));
-        map.put("blxz://page/fullscreen_webview", new b_2(FullscreenH5Activity.class));
-        map.put("blxz://page/login", new b_2(LoginActivity.class));
-        map.put("blxz://page/article_list", new b_2(ArticleListActivity.class));
-        map.put("blxz://page/message", new b_2(MessageActivity.class));
-        map.put("blxz://page/expert_detail", new b_2(ExpertDetailActivity.class));
-        map.put("blxz://page/expert_list", new b_2(ExpertListActivity.class));
-        map.put("blxz://page/hot_company", new b_2(HotCompanyActivity.class));
-        map.put("blxz://page/policy_dist", new b_2(PolicyDistActivity.class));
-        map.put("blxz://page/cashier", new b_2(CashierActivity.class));
-        map.put("blxz://page/customization_paper_list", new b_2(CmzReportListActivity.class));
-        map.put("blxz://page/policy_detail", new b_2(NewPolicyDetailActivity.class));
-        map.put("blxz://page/choose_ind_or_dep", new b_2(ChooseIndOrDepActivity.class));
-        map.put("blxz://page/choose_company", new b_2(ChooseCompanyActivity.class));
-        map.put("blxz://page/gov_report", new b_2(ReportDepDetailActivity.class));
-        map.put("blxz://page/risk_information", new b_2(RiskNewsActivity.class));
-        map.put("blxz://page/dep_report_company_effect", new b_2(DepCompanyEffectActivity.class));
-        map.put("blxz://page/ind_report_news_status", new b_2(NewsStatusActivity.class));
-        map.put("blxz://page/course", new b_2(CourseActivity.class));
-        map.put("blxz://page/feedback", new b_2(FeedbackActivity.class));
-        map.put("blxz://page/home", new b_2(HomeActivity.class));
-        map.put("blxz://page/search", new b_2(SearchActivity.class));
-        map.put("blxz://page/customization_paper_detail_tab", new b_2(CmzReportDetailTabActivity.class));
-        map.put("blxz://page/official_index", new b_2(OfficialIndexActivity.class));
+        map.put("blxz://page/customization_paper_detail", new ActivityRouteRule(CmzReportDetailActivity.class));
+        map.put("blxz://page/policy_paper", new ActivityRouteRule(PolicyPaperActivity.class));
+        map.put("blxz://page/setting", new ActivityRouteRule(SettingActivity.class));
+        map.put("blxz://page/action_result", new ActivityRouteRule(ActionResultActivity.class));
+        map.put("blxz://page/real_time", new ActivityRouteRule(RealTimeActivity.class));
+        map.put("blxz://page/order", new ActivityRouteRule(OrderActivity.class));
+        map.put("blxz://page/customization_paper_detail_list", new ActivityRouteRule(CmzReportDetailListActivity.class));
+        map.put("blxz://page/article_detail", new ActivityRouteRule(ArticleDetailActivity.class));
+        map.put("blxz://page/edit_user_info", new ActivityRouteRule(EditUserInfoActivity.class));
+        map.put("blxz://page/dep_report_ind_effect", new ActivityRouteRule(DepIndEffectActivity.class));
+        map.put("blxz://page/compete", new ActivityRouteRule(CompeteCompanyActivity.class));
+        map.put("blxz://page/edit_gender", new ActivityRouteRule(EditGenderActivity.class));
+        map.put("blxz://page/user_record", new ActivityRouteRule(UserRecordActivity.class));
+        map.put("blxz://page/ind_risk", new ActivityRouteRule(IndRiskActivity.class));
+        map.put("blxz://page/webview", new ActivityRouteRule(H5Activity.class));
+        map.put("blxz://page/add_concern", new ActivityRouteRule(AddConcernActivity.class));
+        map.put("blxz://page/dep_report_policy_trend", new ActivityRouteRule(DepPolicyTrendActivity.class));
+        map.put("blxz://page/invoice", new ActivityRouteRule(InvoiceListActivity.class));
+        map.put("blxz://page/fullscreen_webview", new ActivityRouteRule(FullscreenH5Activity.class));
+        map.put("blxz://page/login", new ActivityRouteRule(LoginActivity.class));
+        map.put("blxz://page/article_list", new ActivityRouteRule(ArticleListActivity.class));
+        map.put("blxz://page/message", new ActivityRouteRule(MessageActivity.class));
+        map.put("blxz://page/expert_detail", new ActivityRouteRule(ExpertDetailActivity.class));
+        map.put("blxz://page/expert_list", new ActivityRouteRule(ExpertListActivity.class));
+        map.put("blxz://page/hot_company", new ActivityRouteRule(HotCompanyActivity.class));
+        map.put("blxz://page/policy_dist", new ActivityRouteRule(PolicyDistActivity.class));
+        map.put("blxz://page/cashier", new ActivityRouteRule(CashierActivity.class));
+        map.put("blxz://page/customization_paper_list", new ActivityRouteRule(CmzReportListActivity.class));
+        map.put("blxz://page/policy_detail", new ActivityRouteRule(NewPolicyDetailActivity.class));
+        map.put("blxz://page/choose_ind_or_dep", new ActivityRouteRule(ChooseIndOrDepActivity.class));
+        map.put("blxz://page/choose_company", new ActivityRouteRule(ChooseCompanyActivity.class));
+        map.put("blxz://page/gov_report", new ActivityRouteRule(ReportDepDetailActivity.class));
+        map.put("blxz://page/risk_information", new ActivityRouteRule(RiskNewsActivity.class));
+        map.put("blxz://page/dep_report_company_effect", new ActivityRouteRule(DepCompanyEffectActivity.class));
+        map.put("blxz://page/ind_report_news_status", new ActivityRouteRule(NewsStatusActivity.class));
+        map.put("blxz://page/course", new ActivityRouteRule(CourseActivity.class));
+        map.put("blxz://page/feedback", new ActivityRouteRule(FeedbackActivity.class));
+        map.put("blxz://page/home", new ActivityRouteRule(HomeActivity.class));
+        map.put("blxz://page/search", new ActivityRouteRule(SearchActivity.class));
+        map.put("blxz://page/customization_paper_detail_tab", new ActivityRouteRule(CmzReportDetailTabActivity.class));
+        map.put("blxz://page/official_index", new ActivityRouteRule(OfficialIndexActivity.class));
         return map;
     }
 
     @Override
-    public Map<String, a_2> b() {
-        Map<String, a_2> map = new HashMap<>();
-        // The a_2 constructed here is the imported com.garrotra.nonview.router.module.a_2. The class
-        // passed to .a() shares that simple name but comes from another package, so it must stay
-        // fully qualified. Both actions pass that same class.
-        map.put("blxz://action/share_to_wx", new a_2(ShareToWxAction.class).a(com.garrotra.nonview.router.c.a_2.class));
-        map.put("blxz://action/close_current_page", new a_2(CloseCurrentPageAction.class).a(com.garrotra.nonview.router.c.a_2.class));
+    public Map<String, ActionRouteRule> createActionRouteRules() {
+        Map<String, ActionRouteRule> map = new HashMap<>();
+        // Both actions run on the main thread.
+        map.put("blxz://action/share_to_wx", new ActionRouteRule(ShareToWxAction.class).setExecutorClass(MainThreadExecutor.class));
+        map.put("blxz://action/close_current_page", new ActionRouteRule(CloseCurrentPageAction.class).setExecutorClass(MainThreadExecutor.class));
         return map;
     }
 
@@ -135,7 +134,7 @@ public class RouterRuleCreator implements c_2 {
      * This always returns an empty map.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> createCreatorRouteRule() {
         return new HashMap<>();
     }
 }

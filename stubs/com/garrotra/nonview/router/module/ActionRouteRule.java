@@ -8,16 +8,16 @@ import java.util.concurrent.Executor;
  * Stand-in for the router library's action rule: the ActionSupport class a route runs and the
  * Executor class it runs on.
  */
-public class a_2 {
+public class ActionRouteRule {
     private final Class<? extends ActionSupport> target;
     private Class<? extends Executor> executor;
 
-    public a_2(Class<? extends ActionSupport> target) {
+    public ActionRouteRule(Class<? extends ActionSupport> target) {
         this.target = target;
     }
 
     /** Sets the Executor class the action runs on. */
-    public a_2 a(Class<? extends Executor> executor) {
+    public ActionRouteRule setExecutorClass(Class<? extends Executor> executor) {
         this.executor = executor;
         return this;
     }

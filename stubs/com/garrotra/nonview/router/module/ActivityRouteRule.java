@@ -3,10 +3,10 @@ package com.garrotra.nonview.router.module;
 /**
  * Stand-in for the router library's page rule: the Activity class a route opens.
  */
-public class b_2 {
+public class ActivityRouteRule {
     private final Class<?> target;
 
-    public b_2(Class<?> target) {
+    public ActivityRouteRule(Class<?> target) {
         this.target = target;
     }
 

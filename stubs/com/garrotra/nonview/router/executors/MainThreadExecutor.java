@@ -1,4 +1,4 @@
-package com.garrotra.nonview.router.c;
+package com.garrotra.nonview.router.executors;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Stand-in for the router library's main-thread executor: runs at once on the main thread,
  * otherwise posts to it.
  */
-public class a_2 implements Executor {
+public class MainThreadExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
