@@ -113,9 +113,9 @@ public class Api extends ApiBase {
         // The part goes under the form field "image" with the file's own name as its filename. The
         // body is declared as multipart/form-data.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part _file =  MultipartBody.Part.createFormData("image", file.getName(),requestFile);
+        MultipartBody.Part part =  MultipartBody.Part.createFormData("image", file.getName(),requestFile);
 
-        subscribeCallback(apiService.uploadHeadImg(_file), callback);
+        subscribeCallback(apiService.uploadHeadImg(part), callback);
     }
 
     public static void getAttentionInfo(BaseObserver<BaseRspBean<AttentionInfoBean>> callback){
@@ -133,24 +133,24 @@ public class Api extends ApiBase {
     }
 
     //消息
-    public static void getMessages(int pageIndex, String type, BaseObserver<BaseRspBean<List<Message>>> callback) {
-        // pageIndex and type are forwarded unchanged. Which number counts as the first page is
+    public static void getMessages(int pageIndex, String deviceNo, BaseObserver<BaseRspBean<List<Message>>> callback) {
+        // pageIndex and deviceNo are forwarded unchanged. Which number counts as the first page is
         // decided by the server, not here.
-        subscribeCallback(apiService.getMessages(pageIndex, type), callback);
+        subscribeCallback(apiService.getMessages(pageIndex, deviceNo), callback);
     }
 
-    public static void getDataPage(int typeId, int pageIndex, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
-        subscribeCallback(apiService.getPraiseList(typeId, pageIndex), callback);
+    public static void getDataPage(int pageIndex, int dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+        subscribeCallback(apiService.getPraiseList(pageIndex, dataType), callback);
     }
 
     //收藏
-    public static void getDataByType(int typeId, Integer pageIndex, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
-        subscribeCallback(apiService.getCollectList(typeId, pageIndex), callback);
+    public static void getDataByType(int pageIndex, Integer dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+        subscribeCallback(apiService.getCollectList(pageIndex, dataType), callback);
     }
 
     //浏览
-    public static void getDataPageByIndex(int keyId, int pageIndex, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
-        subscribeCallback(apiService.getReadList(keyId, pageIndex), callback);
+    public static void getDataPageByIndex(int pageIndex, int dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+        subscribeCallback(apiService.getReadList(pageIndex, dataType), callback);
     }
 
     //政策浏览详情
@@ -164,8 +164,8 @@ public class Api extends ApiBase {
     }
 
     //相关推荐
-    public static void getDataByKeyword(String keyword, BaseObserver<BaseRspBean<List<DataBean>>> callback){
-        subscribeCallback(apiService.getPolicyRecommend(keyword), callback);
+    public static void getDataByKeyword(String policyId, BaseObserver<BaseRspBean<List<DataBean>>> callback){
+        subscribeCallback(apiService.getPolicyRecommend(policyId), callback);
     }
 
     public static void collectPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
@@ -204,14 +204,14 @@ public class Api extends ApiBase {
     }
 
     //订单
-    public static void getOrders(int status, ApiCallback<List<Order>> callback){
-        subscribeResult(apiService.getOrderList(status), callback);
+    public static void getOrders(int pageIndex, ApiCallback<List<Order>> callback){
+        subscribeResult(apiService.getOrderList(pageIndex), callback);
     }
     public static void getOrderStatus(String tradeNo, String id, ApiCallback<OrderStatus> callback){
         subscribeResult(apiService.getOrderStatus(tradeNo, id), callback);
     }
-    public static void cancelOrder(String orderId, String id, ApiCallback<BaseBean> callback){
-        subscribeResult(apiService.cancelOrder(orderId, id), callback);
+    public static void cancelOrder(String orderId, String code, ApiCallback<BaseBean> callback){
+        subscribeResult(apiService.cancelOrder(orderId, code), callback);
     }
 
     //支付
@@ -242,8 +242,8 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getFeeDetail(itemsFrom, orderFrom), callback);
     }
 
-    public static void getTrades(int pageIndex, int applyId, ApiCallback<List<Trade>> callback){
-        subscribeResult(apiService.getTradeList(pageIndex, applyId), callback);
+    public static void getTrades(int pageIndex, int queryType, ApiCallback<List<Trade>> callback){
+        subscribeResult(apiService.getTradeList(pageIndex, queryType), callback);
     }
 
     public static void getExpertDetailArticle(String id, ApiCallback<ArticleDetail> callback){
@@ -254,8 +254,8 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getArticleRecommend(id), callback);
     }
 
-    public static void getExperts(int type, ApiCallback<List<ExpertBean>> callback) {
-        subscribeResult(apiService.getExpertList(type), callback);
+    public static void getExperts(int pageIndex, ApiCallback<List<ExpertBean>> callback) {
+        subscribeResult(apiService.getExpertList(pageIndex), callback);
     }
 
     //关注专家
@@ -280,12 +280,12 @@ public class Api extends ApiBase {
         subscribeResult(apiService.attentExpert(requestBean), callback);
     }
 
-    public static void getExpertDetail(String Code, ApiCallback<ExpertDetail> callback){
-        subscribeResult(apiService.getExpertDetail(Code), callback);
+    public static void getExpertDetail(String expertsId, ApiCallback<ExpertDetail> callback){
+        subscribeResult(apiService.getExpertDetail(expertsId), callback);
     }
 
-    public static void getDataByCodeAndPage(String code, int pageIndex, ApiCallback<List<DataBean>> callback){
-        subscribeResult(apiService.getExpertChoiceNews(code, pageIndex), callback);
+    public static void getDataByCodeAndPage(String expertsId, int pageIndex, ApiCallback<List<DataBean>> callback){
+        subscribeResult(apiService.getExpertChoiceNews(expertsId, pageIndex), callback);
     }
 
     public static void queryData(BaseRequestBean requestBean, ApiCallback<BaseBean> callback){
@@ -295,8 +295,8 @@ public class Api extends ApiBase {
     }
 
     //政策详情-》立项流程
-    public static void getSkeletons(String code, ApiCallback<List<Skeleton>> callback){
-        subscribeResult(apiService.getPolicyVeins(code), callback);
+    public static void getSkeletons(String policyId, ApiCallback<List<Skeleton>> callback){
+        subscribeResult(apiService.getPolicyVeins(policyId), callback);
     }
     //获取大行业
     public static void getBigIndustries(ApiCallback<List<BigInd>> callback) {
@@ -327,19 +327,20 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getIndPolicyTrend(id), callback);
     }
     //产业政策
-    public static void getFilteredData(int type, Integer id, Integer pageIndex, Integer itemIndex,
-                                       Boolean isAsc, Integer titleId, Integer governmentId, Integer timeId,
-                                       Integer timeType, ApiCallback<List<DataBean>> callback) {
+    public static void getFilteredData(int pageIndex, Integer indId, Integer govId, Integer provinceId,
+                                       Boolean isPubAgency, Integer emotion, Integer style, Integer indBaikeFilterIndId,
+                                       Integer govBaikeFilterGovId, ApiCallback<List<DataBean>> callback) {
         // The boxed parameters let callers pass null for any filter. They are forwarded in this
-        // order: type, id, pageIndex, itemIndex, isAsc, titleId, governmentId, timeId, timeType.
-        // getFilteredDataShort uses a different order, with isAsc before pageIndex.
-        subscribeResult(apiService.getNewestPolicy(type, id, pageIndex, itemIndex, isAsc, titleId, governmentId, timeId, timeType), callback);
+        // order: pageIndex, indId, govId, provinceId, isPubAgency, emotion, style,
+        // indBaikeFilterIndId, govBaikeFilterGovId. getFilteredDataShort uses a different order,
+        // with its Boolean third instead of fifth.
+        subscribeResult(apiService.getNewestPolicy(pageIndex, indId, govId, provinceId, isPubAgency, emotion, style, indBaikeFilterIndId, govBaikeFilterGovId), callback);
     }
     //产业新闻
-    public static void getFilteredDataShort(int type, Integer id, Boolean isAsc, Integer pageIndex, Integer pageSize, Integer hasImg, Integer platFormId, ApiCallback<List<DataBean>> callback) {
-        // Order differs from getFilteredData: type, id, isAsc, pageIndex, pageSize, hasImg,
-        // platFormId. Swapping two Integer arguments still compiles.
-        subscribeResult(apiService.getNewestNews(type, id, isAsc, pageIndex, pageSize, hasImg, platFormId), callback);
+    public static void getFilteredDataShort(int pageIndex, Integer indId, Boolean isRisk, Integer companyId, Integer govId, Integer indBaikeFilterIndId, Integer govBaikeFilterGovId, ApiCallback<List<DataBean>> callback) {
+        // Order differs from getFilteredData: pageIndex, indId, isRisk, companyId, govId,
+        // indBaikeFilterIndId, govBaikeFilterGovId. Swapping two Integer arguments still compiles.
+        subscribeResult(apiService.getNewestNews(pageIndex, indId, isRisk, companyId, govId, indBaikeFilterIndId, govBaikeFilterGovId), callback);
     }
     public static void getSkeletonsById(int id, ApiCallback<List<Skeleton>> callback) {
         subscribeResult(apiService.getIndPolicyVein(id), callback);
@@ -474,47 +475,47 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getCompeteCompanies(), callback);
     }
 
-    public static void getDataByCodes(int code, int pageIndex, ApiCallback<List<DataBean>> callback){
-        subscribeResult(apiService.getCompeteNews(code, pageIndex), callback);
+    public static void getDataByCodes(int companyId, int pageIndex, ApiCallback<List<DataBean>> callback){
+        subscribeResult(apiService.getCompeteNews(companyId, pageIndex), callback);
     }
 
-    public static void getCmzReports(int code, int pageIndex, ApiCallback<List<CmzReportBean>> callback){
-        subscribeResult(apiService.getReportList(code, pageIndex), callback);
+    public static void getCmzReports(int type, int pageIndex, ApiCallback<List<CmzReportBean>> callback){
+        subscribeResult(apiService.getReportList(type, pageIndex), callback);
     }
 
-    public static void getDataByTypes(int code, Integer pageIndex, int itemIndex, ApiCallback<List<DataBean>> callback){
-        // pageIndex is boxed and may be null, while itemIndex must be given. Arguments go in the
-        // order code, pageIndex, itemIndex.
-        subscribeResult(apiService.getRiskNews(code, pageIndex, itemIndex), callback);
+    public static void getDataByTypes(int relatedType, Integer riskLevel, int pageIndex, ApiCallback<List<DataBean>> callback){
+        // riskLevel is boxed and may be null, while pageIndex must be given. Arguments go in the
+        // order relatedType, riskLevel, pageIndex.
+        subscribeResult(apiService.getRiskNews(relatedType, riskLevel, pageIndex), callback);
     }
 
-    public static void getCmzReportBaseInfo(int code, ApiCallback<CmzReportBaseInfoBean> callback){
-        subscribeResult(apiService.getReportBaseInfo(code), callback);
+    public static void getCmzReportBaseInfo(int reportId, ApiCallback<CmzReportBaseInfoBean> callback){
+        subscribeResult(apiService.getReportBaseInfo(reportId), callback);
     }
 
-    public static void getCmzReportColumn(int code, ApiCallback<CmzReportColumnBean> callback){
-        subscribeResult(apiService.getReportInd(code), callback);
+    public static void getCmzReportColumn(int reportId, ApiCallback<CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportInd(reportId), callback);
     }
 
-    public static void getCmzReportSection(int code, ApiCallback<CmzReportColumnBean> callback){
-        subscribeResult(apiService.getReportCompany(code), callback);
+    public static void getCmzReportSection(int reportId, ApiCallback<CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportCompany(reportId), callback);
     }
 
-    public static void getCmzReportDetail(int code, ApiCallback<CmzReportColumnBean> callback){
-        subscribeResult(apiService.getReportGov(code), callback);
+    public static void getCmzReportDetail(int reportId, ApiCallback<CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportGov(reportId), callback);
     }
 
-    public static void getCmzReportExtra(int code, ApiCallback<CmzReportColumnBean> callback){
-        subscribeResult(apiService.getReportOfficial(code), callback);
+    public static void getCmzReportExtra(int reportId, ApiCallback<CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportOfficial(reportId), callback);
     }
 
-    public static void getCmzReportItem(int code, ApiCallback<CmzReportColumnBean> callback){
-        subscribeResult(apiService.getReportKeywords(code), callback);
+    public static void getCmzReportItem(int reportId, ApiCallback<CmzReportColumnBean> callback){
+        subscribeResult(apiService.getReportKeywords(reportId), callback);
     }
 
-    public static void getDataByCodeAndName(int pageIndex, int itemIndex, String keyword, ApiCallback<List<DataBean>> callback){
-        // Forwarded in the order pageIndex, itemIndex, keyword; both ints compile if swapped.
-        subscribeResult(apiService.getReportData(pageIndex, itemIndex, keyword), callback);
+    public static void getDataByCodeAndName(int reportId, int type, String relId, ApiCallback<List<DataBean>> callback){
+        // Forwarded in the order reportId, type, relId; both ints compile if swapped.
+        subscribeResult(apiService.getReportData(reportId, type, relId), callback);
     }
 
     public static void followCmzReport(int id, ApiCallback<BaseBean> callback){

@@ -20,9 +20,9 @@ class AreaDisContract {
   class AreaDisPresenter(view: AreaDisView) : BasePresenter<AreaDisView>(view) {
 
     /**
-     * Reuses areas the adapter already holds instead of refetching the distribution for disId.
+     * Reuses areas the adapter already holds instead of refetching the distribution for indId.
      */
-    fun loadAreaDis(disId: Int, adapter: PolicyDistAreaAdapter) {
+    fun loadAreaDis(indId: Int, adapter: PolicyDistAreaAdapter) {
 
       if (adapter.areas.isNotEmpty()) {
         //set text get from cache
@@ -31,7 +31,7 @@ class AreaDisContract {
         }, 500)
         return
       }
-      Api.getDisInfo(disId, object : ApiCallback<Dis> {
+      Api.getDisInfo(indId, object : ApiCallback<Dis> {
         override fun onSuccess(t: Dis?) {
           t?.run {
             // Areas are shown only when the area list is non-empty; a null reply or failure
@@ -49,9 +49,9 @@ class AreaDisContract {
 
     }
 
-    fun loadAreaPolicies(type: Int, page: Int, areaId: Int?) {
+    fun loadAreaPolicies(page: Int, indId: Int, areaId: Int?) {
       // Filters by areaId alone; null replies and failures are ignored.
-      Api.getFilteredData(type, page, null, areaId, null, null, null, page, null, object : ApiCallback<List<DataBean>> {
+      Api.getFilteredData(page, indId, null, areaId, null, null, null, indId, null, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.showPolicyList(this)

@@ -21,7 +21,7 @@ class CompanyEffectContract {
 
         /**获取最新政策列表
          * */
-        fun loadNewestPolicyList(industryId:Int = 0,industry:Int?=null,count:Int = 6){
+        fun loadNewestPolicyList(page:Int = 0,companyId:Int?=null,govId:Int = 6){
             val call = object :ApiCallback<List<DataBean>>{
                 override fun onSuccess(list: List<DataBean>?) {
                     list?.let {
@@ -31,12 +31,12 @@ class CompanyEffectContract {
                 override fun onError(e: Throwable) {
                 }
             }
-            Api.getFilteredDataShort(industryId, null, null, industry, count, null, count, call)
+            Api.getFilteredDataShort(page, null, null, companyId, govId, null, govId, call)
         }
 
         /**加载直接影响的公司效应数据
          */
-        fun loadCompanyEffect(industryId: Int,adapter:DepCompanyEffectAdapter){
+        fun loadCompanyEffect(govId: Int,adapter:DepCompanyEffectAdapter){
             // Effects already held by the adapter skip the request and are re-sent after 500 ms
             // through the holder's itemView. If holder or itemView is null, nothing is delivered
             // and no request is made.
@@ -47,7 +47,7 @@ class CompanyEffectContract {
                 return
             }
             Api.getCompanyEffects(
-                industryId,
+                govId,
                 object : ApiCallback<List<CompanyEffect>> {
                     // A fetched list goes straight to the view. Nothing is stored on the adapter
                     // here.

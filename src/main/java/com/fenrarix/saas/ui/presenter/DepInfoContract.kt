@@ -22,8 +22,8 @@ class DepInfoContract {
   }
 
   class DepInfoPresenter(view: DepInfoView) : BasePresenter<DepInfoView>(view) {
-    fun loadDepBaseInfo(disId: Int) {
-      Api.getDepBaseInfo(disId, object : ApiCallback<DepBaseInfo> {
+    fun loadDepBaseInfo(govId: Int) {
+      Api.getDepBaseInfo(govId, object : ApiCallback<DepBaseInfo> {
         override fun onSuccess(t: DepBaseInfo?) {
           t?.run {
             view.onGetBaseInfo(this)
@@ -36,9 +36,9 @@ class DepInfoContract {
       })
     }
 
-    fun loadDepLatestAndImportant(disId: Int) {
-      // The same disId fills two filter positions; this reply feeds only the latest-policies slot.
-      Api.getFilteredData(1, null, disId, null, null, null, 0, null, disId, object : ApiCallback<List<DataBean>> {
+    fun loadDepLatestAndImportant(govId: Int) {
+      // The same govId fills two filter positions; this reply feeds only the latest-policies slot.
+      Api.getFilteredData(1, null, govId, null, null, null, 0, null, govId, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             // Keeps at most the first two: 5 items yield 2, 1 yields 1, an empty list stays empty.
@@ -52,7 +52,7 @@ class DepInfoContract {
       })
 
       // Runs alongside the first request, so important and latest can arrive in either order.
-      Api.getDepData(disId, object : ApiCallback<List<DataBean>> {
+      Api.getDepData(govId, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.onGetImportant(this)

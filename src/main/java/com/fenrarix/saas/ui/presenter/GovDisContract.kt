@@ -20,9 +20,9 @@ class GovDisContract {
 
     /**
      * Reuses departments the adapter already holds instead of refetching the distribution for
-     * disId.
+     * indId.
      */
-    fun loadGovDis(disId: Int, adapter: IndustryDepAdapter) {
+    fun loadGovDis(indId: Int, adapter: IndustryDepAdapter) {
 
       if (adapter.govDisList.isNotEmpty()) {
         //set text get from cache
@@ -31,7 +31,7 @@ class GovDisContract {
         }, 500)
         return
       }
-      Api.getDisInfo(disId, object : ApiCallback<Dis> {
+      Api.getDisInfo(indId, object : ApiCallback<Dis> {
         override fun onSuccess(t: Dis?) {
           t?.run {
             // Shown only when non-empty; a null reply, empty list or failure leaves the view
@@ -49,9 +49,9 @@ class GovDisContract {
 
     }
 
-    fun loadGovPolicies(type: Int, page: Int, govId: Int?) {
+    fun loadGovPolicies(page: Int, indId: Int, govId: Int?) {
       // Filters by govId alone; null replies and failures are ignored.
-      Api.getFilteredData(type, page, govId, null, null, null, null, page, null, object : ApiCallback<List<DataBean>> {
+      Api.getFilteredData(page, indId, govId, null, null, null, null, indId, null, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.showPolicyList(this)

@@ -19,7 +19,7 @@ class IndEffectContract {
     class IndEffectPresenter(view : IndEffectView) : BasePresenter<IndEffectView>(view){
         /**获取最新政策列表
          * */
-        fun loadNewestPolicyList(industryId:Int,industry:Int?=null,count:Int = 6){
+        fun loadNewestPolicyList(page:Int,indId:Int?=null,govId:Int = 6){
             val call = object :ApiCallback<List<DataBean>>{
                 override fun onSuccess(list: List<DataBean>?) {
                     list?.let {
@@ -29,14 +29,14 @@ class IndEffectContract {
                 override fun onError(e: Throwable) {
                 }
             }
-            // count (default 6) is sent as both the third and the ninth argument of
+            // govId (default 6) is sent as both the third and the ninth argument of
             // getFilteredData, and the fifth argument is fixed to true.
-            Api.getFilteredData(industryId,industry,count,null,true,null,null,null,count,call)
+            Api.getFilteredData(page,indId,govId,null,true,null,null,null,govId,call)
         }
 
         /**加载行业效应
          */
-        fun loadIndEffect(industry:Int=0,adapter:DepIndEffectAdapter){
+        fun loadIndEffect(govId:Int=0,adapter:DepIndEffectAdapter){
             // A stored indEffect is replayed after 500 ms via the holder's itemView instead of
             // being fetched. With no holder or itemView, the view gets nothing and no request goes
             // out.
@@ -46,8 +46,8 @@ class IndEffectContract {
                 },500)
                 return
             }
-            // industry defaults to 0. Only a non-null effect reaches the view.
-            Api.getIndEffect(industry,
+            // govId defaults to 0. Only a non-null effect reaches the view.
+            Api.getIndEffect(govId,
                 object : ApiCallback<IndEffect> {
                     override fun onSuccess(effect: IndEffect?) {
                         effect?.let{

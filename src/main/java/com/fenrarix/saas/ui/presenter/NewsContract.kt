@@ -9,7 +9,7 @@ import com.fenrarix.saas.ui.BaseView
 class NewsContract {
     class Presenter(view: View) : BasePresenter<View>(view) {
 
-        fun loadNews(curPage: Int, pageCount: Int) {
+        fun loadNews(curPage: Int, indId: Int) {
             val callback = object : ApiCallback<List<DataBean>> {
                 override fun onSuccess(result: List<DataBean>?) {
                     // Null results and failures leave the view untouched.
@@ -20,15 +20,15 @@ class NewsContract {
                 }
             }
 
-            // pageCount is passed twice, as the page size and again as the sixth argument. The
-            // third argument is null here, where the risk-trend feed passes true.
+            // indId is passed twice, as indId and again as indBaikeFilterIndId, the sixth argument.
+            // The third argument is null here, where the risk-trend feed passes true.
             Api.getFilteredDataShort(
                     curPage,
-                    pageCount,
+                    indId,
                     null,
                     null,
                     null,
-                    pageCount,
+                    indId,
                     null,
                     callback)
         }

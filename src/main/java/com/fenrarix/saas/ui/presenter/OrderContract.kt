@@ -17,8 +17,8 @@ class OrderContract {
     class Presenter(view: View)
         : BasePresenter<View>(view) {
 
-        fun loadOrders(pageCount: Int) {
-            Api.getOrders(pageCount, object : ApiCallback<List<Order>> {
+        fun loadOrders(page: Int) {
+            Api.getOrders(page, object : ApiCallback<List<Order>> {
                 override fun onSuccess(result: List<Order>?) {
                     result?.let { view.onGetOrderSuccess(it) }
                 }

@@ -20,10 +20,10 @@ class PolicyTrendContract {
 
   class PolicyTrendPresenter(view: PolicyTrendView) : BasePresenter<PolicyTrendView>(view) {
 
-    fun loadNewestPolicy(type: Int, page: Int) {
-      // Every filter is null, so only type and page select the newest policies; failures show
+    fun loadNewestPolicy(page: Int, indId: Int) {
+      // Every filter is null, so only page and indId select the newest policies; failures show
       // nothing.
-      Api.getFilteredData(type, page, null, null, null, null, null, null, null, object : ApiCallback<List<DataBean>> {
+      Api.getFilteredData(page, indId, null, null, null, null, null, null, null, object : ApiCallback<List<DataBean>> {
         override fun onSuccess(t: List<DataBean>?) {
           t?.run {
             view.onGetNewestPolicy(this)
@@ -35,7 +35,7 @@ class PolicyTrendContract {
       })
     }
 
-    fun loadPolicyTrend(type: Int,adapter: PolicyStatusAdapter) {
+    fun loadPolicyTrend(indId: Int,adapter: PolicyStatusAdapter) {
       // A trend the adapter already holds is reused instead of refetching.
       if (adapter.policyTrend != null) {
         //set text get from cache
@@ -46,7 +46,7 @@ class PolicyTrendContract {
       }
 
       // Null replies and failures leave the view untouched.
-      Api.getPolicyTrend(type, object : ApiCallback<PolicyTrend> {
+      Api.getPolicyTrend(indId, object : ApiCallback<PolicyTrend> {
         override fun onSuccess(t: PolicyTrend?) {
           t?.run {
             view.onGetPolicyTrend(this)

@@ -20,7 +20,7 @@ class PolicyTrendContract2 {
     class PolicyTrendPresenter(view: PolicyTrendView):BasePresenter<PolicyTrendView>(view){
         /**获取最新政策列表
          * */
-        fun loadNewestPolicyList(industry:Int = 0,count:Int = 6,year:Int?){
+        fun loadNewestPolicyList(page:Int = 0,govId:Int = 6,emotion:Int?){
             val call = object :ApiCallback<List<DataBean>>{
                 override fun onSuccess(list: List<DataBean>?) {
                     list?.let {
@@ -30,13 +30,13 @@ class PolicyTrendContract2 {
                 override fun onError(e: Throwable) {
                 }
             }
-            Api.getFilteredData(industry,null,count,null,null,year,null,null,count,call)
+            Api.getFilteredData(page,null,govId,null,null,emotion,null,null,govId,call)
         }
 
 
         /**加载政策近期趋势
          */
-        fun loadPolicyTrend(industry:Int,adapter: DepPolicyTrendAdapter){
+        fun loadPolicyTrend(govId:Int,adapter: DepPolicyTrendAdapter){
             // A cached trend is replayed after 500 ms on the holder's itemView instead of
             // being fetched. If holder or itemView is null, the view gets nothing and no request
             // is sent.
@@ -47,7 +47,7 @@ class PolicyTrendContract2 {
                 return
             }
             Api.getDepPolicyTrend(
-                industry,
+                govId,
                 object : ApiCallback<DepPolicyTrend> {
                     override fun onSuccess(trend: DepPolicyTrend?) {
                         trend?.let{

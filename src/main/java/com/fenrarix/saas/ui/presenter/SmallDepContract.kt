@@ -16,11 +16,11 @@ class SmallDepContract {
   class SmallDepPresenter(view: SmallDepView) : BasePresenter<SmallDepView>(view) {
 
     /**
-     * Loads departments under disId; a null reply or failure is ignored, so the view never hears
+     * Loads departments under groupId; a null reply or failure is ignored, so the view never hears
      * of an error from here.
      */
-    fun loadSmallDep(disId: Int) {
-      Api.getSmallDepartments(disId, object : ApiCallback<List<SmallDep>> {
+    fun loadSmallDep(groupId: Int) {
+      Api.getSmallDepartments(groupId, object : ApiCallback<List<SmallDep>> {
         override fun onSuccess(t: List<SmallDep>?) {
           t?.run {
             view.showSmallDep(this)

@@ -9,10 +9,10 @@ import com.fenrarix.saas.ui.BaseView
 class TradeListContract {
     class Presenter(view: View) : BasePresenter<View>(view) {
 
-        fun loadTrades(page: Int, pgnum: Int) {
+        fun loadTrades(page: Int, queryType: Int) {
             // Both success and failure dismiss the dialog, even when the result is null.
             view.showProgressDialog()
-            Api.getTrades(page, pgnum, object : ApiCallback<List<Trade>> {
+            Api.getTrades(page, queryType, object : ApiCallback<List<Trade>> {
                 override fun onSuccess(result: List<Trade>?) {
                     view.dismissProgressDialog()
                     // A null list is not forwarded, so the view keeps its current rows.
