@@ -41,7 +41,7 @@ public class CodeEditView extends LinearLayout implements TextWatcher, View.OnCl
     private int borderMargin = 10;
     private int textSize = 8;
     private int textColor = 0xFF000000;
-    private int inputType = 2;
+    private int inputType = InputType.TYPE_CLASS_NUMBER;
 
     public CodeEditView(Context context) {
         super(context);

@@ -18,7 +18,6 @@ abstract class BaseActivity<out P : BasePresenter<V>, V : BaseView> : AppCompatA
     val mPresenter: P = createPresenter()
 
     override fun onCreate(bundle: Bundle?) {
-        val intent = intent
         AppIntentHandler.handleExtras(this@BaseActivity, intent?.extras)
         // Extras are handed to AppIntentHandler before super.onCreate runs.
         super.onCreate(bundle)

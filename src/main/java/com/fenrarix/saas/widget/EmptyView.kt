@@ -19,11 +19,9 @@ class EmptyView @JvmOverloads constructor(
         // Must run before the attributes are read, because setImage and setText use the views it
         // assigns.
         init(context)
-        // Indices 0 and 1 are positions in R.styleable.EmptyView. Reordering that styleable
-        // changes which value each read gets.
         context.obtainStyledAttributes(attrs, R.styleable.EmptyView, defStyleAttr, 0).apply {
-            setImage(getResourceId(0, R.drawable.image_no_data))
-            setText(getText(1) ?: "暂无数据")
+            setImage(getResourceId(R.styleable.EmptyView_emptyImage, R.drawable.image_no_data))
+            setText(getText(R.styleable.EmptyView_emptyText) ?: "暂无数据")
             recycle()
         }
     }

@@ -20,8 +20,7 @@ class DepPolicyTrendAdapter(context: Context) : BaseStyleAdapter<RecyclerView.Vi
     }
 
     override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
-        val wvHolder = holder as WebHeaderHolder
-        bindHolder(wvHolder)
+        bindHolder(holder as WebHeaderHolder)
     }
 
     var trend: DepPolicyTrend? = null

@@ -31,8 +31,7 @@ class ExpertAdapter(context: Context) : BaseAdapter<RecyclerView.ViewHolder, Exp
     }
 
     fun bindItem(holder: ExpertHolder, position: Int) {
-        // Every entry in data must be an ExpertBean, or this cast throws.
-        val item = data[position] as ExpertBean
+        val item = data[position]
         holder.itemView.headerView.loadCircleImage(item.expertImg)
         holder.itemView.headerView.borderColor = Color.parseColor("#eeeeee")
         // The 0.33 dp border is converted to pixels for the current screen density.

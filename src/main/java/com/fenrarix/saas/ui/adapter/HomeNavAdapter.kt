@@ -61,7 +61,7 @@ class HomeNavAdapter(private val context: Context, datas: ArrayList<HomeNavItemB
             // A count of zero or less shows empty text.
             numView.text = if (bean.getNum() > 0) bean.getNum().toString() else ""
             // Visibility follows getShowNumber alone, whatever the count is.
-            itemView.findViewById<TextView>(R.id.numView).setVisible(bean.getShowNumber())
+            numView.setVisible(bean.getShowNumber())
             val rightSplit = itemView.findViewById<View>(R.id.rightSplit)
             // The divider is hidden on every fourth item (positions 3, 7, 11…), the last of each
             // group of four.

@@ -69,8 +69,7 @@ class IndustryDepAdapter(context: Context) : BaseStyleAdapter<RecyclerView.ViewH
                 // A missing or non-numeric dep_id gives null instead of throwing. That null is
                 // still stored and passed on.
                 var depId = try {
-                    val depIdStr = uri.getQueryParameter("dep_id")
-                    depIdStr.toInt()
+                    uri.getQueryParameter("dep_id").toInt()
                 } catch (e: Exception) {
                     null
                 }

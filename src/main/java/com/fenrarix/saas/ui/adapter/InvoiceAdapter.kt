@@ -33,20 +33,18 @@ class InvoiceAdapter(context: Context, private val block: () -> Unit): BaseAdapt
     }
 
     override fun onBindViewHolder(holder: InvoiceViewHolder, position: Int) {
-        val h = holder
-        // Every element of data must be a Trade; anything else throws ClassCastException here.
-        val e = data[position] as Trade
-        if (e.selected) {
-            h.selectIcon.setImageResource(R.drawable.invoice_item_select)
+        val trade = data[position]
+        if (trade.selected) {
+            holder.selectIcon.setImageResource(R.drawable.invoice_item_select)
         } else {
-            h.selectIcon.setImageResource(R.drawable.invoice_item_unselect)
+            holder.selectIcon.setImageResource(R.drawable.invoice_item_unselect)
         }
-        h.dateView.text = e.tardeDate
-        h.nameView.text = e.tradeName
-        h.feeView.text = formatAmount(e.tradeFee)
+        holder.dateView.text = trade.tardeDate
+        holder.nameView.text = trade.tradeName
+        holder.feeView.text = formatAmount(trade.tradeFee)
         // Tapping an item toggles its selection and notifies the owner
-        h.itemView.click {
-            e.selected = !e.selected
+        holder.itemView.click {
+            trade.selected = !trade.selected
             // Rebinding only this row swaps the icon to match the new flag.
             notifyItemChanged(position)
             block()

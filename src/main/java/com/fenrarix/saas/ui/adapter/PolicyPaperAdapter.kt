@@ -26,11 +26,9 @@ class PolicyPaperAdapter(context: Context, callBack: BaseAdapter.ItemClickListen
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
-        val h = holder
-        // Every element of data must be a Message, or the cast throws.
-        val e = data[position] as Message
-        h.timeView.text = e.msgDate
-        h.titleView.text = e.title
-        h.contentView.text = e.summary
+        val message = data[position]
+        holder.timeView.text = message.msgDate
+        holder.titleView.text = message.title
+        holder.contentView.text = message.summary
     }
 }

@@ -50,7 +50,7 @@ class CompeteCompanyFragment : BaseListFragment<DataPagingContract.DataPagingPre
                 if (page == lmrv.lastRequestPage) {
                     return
                 }
-                (presenter as DataPagingContract.DataPagingPresenter).loadPagingList(companyId, page)
+                presenter.loadPagingList(companyId, page)
                 lmrv.lastRequestPage = page
             }
         })
@@ -64,7 +64,7 @@ class CompeteCompanyFragment : BaseListFragment<DataPagingContract.DataPagingPre
         page = 1
         adapter.clearItems()
         lmrv.resetRequestPage()
-        (presenter as DataPagingContract.DataPagingPresenter).loadPagingList(companyId, page)
+        presenter.loadPagingList(companyId, page)
     }
 
     override fun loadData() {
@@ -79,7 +79,7 @@ class CompeteCompanyFragment : BaseListFragment<DataPagingContract.DataPagingPre
             srl?.finishRefresh()
         }
         // Only an empty first page hides the list and shows the empty view. An empty later page
-        // keeps the list and calls adapter.showEmpty.
+        // keeps the list and calls adapter.showEmptyState.
         if (page == 1 && data.isEmpty()) {
             srl?.setVisible(false)
             ev_empty.setVisible(true)

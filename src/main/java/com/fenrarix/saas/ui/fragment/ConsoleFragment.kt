@@ -12,8 +12,6 @@ import kotlinx.android.synthetic.main.fragment_console.*
 
 class ConsoleFragment : BaseFragment<BackLogContract.BackLogPresenter, BackLogContract.BackLogView>(), BackLogContract.BackLogView {
 
-    // The request methods cast presenter to BackLogPresenter, so this must keep returning that
-    // type.
     override fun createPresenter(): BackLogContract.BackLogPresenter = BackLogContract.BackLogPresenter(this)
 
     override fun initViews() {
@@ -36,15 +34,15 @@ class ConsoleFragment : BaseFragment<BackLogContract.BackLogPresenter, BackLogCo
     }
 
     private fun requestStatistics() {
-        (presenter as BackLogContract.BackLogPresenter).loadRiskStatistics()
+        presenter.loadRiskStatistics()
     }
 
     private fun requestLives() {
-        (presenter as BackLogContract.BackLogPresenter).loadIconList()
+        presenter.loadIconList()
     }
 
     private fun requestProducts() {
-        (presenter as BackLogContract.BackLogPresenter).loadExtraIconList()
+        presenter.loadExtraIconList()
     }
 
 

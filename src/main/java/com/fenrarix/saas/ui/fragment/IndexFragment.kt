@@ -35,8 +35,8 @@ class IndexFragment : BaseFragment<BacklogContract.Presenter, BacklogContract.Vi
     // callbacks.
     override fun loadData() {
         bindSearch()
-        loadTodo()
-        loadRecommend()
+        loadSlides()
+        loadBackLog()
         loadLatest()
         loadDynamic()
     }
@@ -54,11 +54,11 @@ class IndexFragment : BaseFragment<BacklogContract.Presenter, BacklogContract.Vi
         }
     }
 
-    private fun loadTodo() {
+    private fun loadSlides() {
         presenter.loadSlides()
     }
 
-    private fun loadRecommend() {
+    private fun loadBackLog() {
         presenter.loadBackLog()
     }
 
@@ -87,7 +87,6 @@ class IndexFragment : BaseFragment<BacklogContract.Presenter, BacklogContract.Vi
         // Images are kept in the same order as listSlide, so the banner position passed to the
         // click listener indexes listSlide directly.
         val images = ArrayList<String>()
-        images.clear()
         for (recommendBean in listSlide) {
             images.add(recommendBean.slideImg)
         }
@@ -95,13 +94,13 @@ class IndexFragment : BaseFragment<BacklogContract.Presenter, BacklogContract.Vi
         fi_indicator.setCount(images.size)
         //监听ViewPager
         banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun onPageSelected(p0: Int) {
-                fi_indicator.select(p0)
+            override fun onPageSelected(position: Int) {
+                fi_indicator.select(position)
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
         // The banner's own indicator is turned off because fi_indicator is used instead. Slides
         // advance every 3000 ms.

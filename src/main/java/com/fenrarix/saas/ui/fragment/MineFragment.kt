@@ -14,15 +14,12 @@ import kotlinx.android.synthetic.main.fragment_mine.*
 
 class MineFragment: BaseFragment<UserContract.Presenter, UserContract.View>(), UserContract.View {
 
-    // The casts to UserContract.Presenter below rely on this being the presenter type created
-    // here.
     override fun createPresenter(): UserContract.Presenter = UserContract.Presenter(this)
 
     companion object {
 
         fun newInstance(): MineFragment {
-            val fragment = MineFragment()
-            return fragment
+            return MineFragment()
         }
     }
 
@@ -56,7 +53,7 @@ class MineFragment: BaseFragment<UserContract.Presenter, UserContract.View>(), U
     }
 
     private fun requestUserInfo() {
-        (presenter as UserContract.Presenter).loadUser()
+        presenter.loadUser()
     }
 
     private fun setupLogout() {
@@ -66,7 +63,7 @@ class MineFragment: BaseFragment<UserContract.Presenter, UserContract.View>(), U
             // onUserActionDone. Cancel does nothing.
             DialogUtils.showConfirmDialog(activity, "您确定退出?", "取消", "确定", object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
-                    (presenter as UserContract.Presenter).refreshUserState()
+                    presenter.refreshUserState()
                 }
 
                 override fun onCancel() {}

@@ -78,7 +78,7 @@ class PolicyDistAreaFragment : BaseListFragment<AreaDisContract.AreaDisPresenter
                 if (page == lmrv.lastRequestPage) {
                     return
                 }
-                (presenter as AreaDisContract.AreaDisPresenter).loadAreaPolicies(page, indId, selectedId)
+                presenter.loadAreaPolicies(page, indId, selectedId)
 
                 // Recorded after the request so further scroll callbacks for the same page are
                 // dropped until its response increments page.
@@ -94,7 +94,7 @@ class PolicyDistAreaFragment : BaseListFragment<AreaDisContract.AreaDisPresenter
         // dataLoaded is set only in showAreaDis, so the area header loads once, and loads again
         // here if it never arrived.
         if (!dataLoaded) {
-            (presenter as AreaDisContract.AreaDisPresenter).loadAreaDis(indId, adapter)
+            presenter.loadAreaDis(indId, adapter)
         }
     }
 
@@ -116,7 +116,7 @@ class PolicyDistAreaFragment : BaseListFragment<AreaDisContract.AreaDisPresenter
         // repeat.
         lmrv.resetRequestPage()
 
-        (presenter as AreaDisContract.AreaDisPresenter).loadAreaPolicies(page, indId, selectedId)
+        presenter.loadAreaPolicies(page, indId, selectedId)
 
     }
 

@@ -78,7 +78,7 @@ class PolicyDistDepFragment : BaseListFragment<GovDisContract.GovDisPresenter, G
                     return
                 }
 
-                (presenter as GovDisContract.GovDisPresenter).loadGovPolicies(page, indId, selectedId)
+                presenter.loadGovPolicies(page, indId, selectedId)
 
                 // Marks the page as in flight; the guard above ignores repeated load-more
                 // callbacks until the response bumps page.
@@ -95,7 +95,7 @@ class PolicyDistDepFragment : BaseListFragment<GovDisContract.GovDisPresenter, G
         // again if it never arrived.
         if (!dataLoaded) {
 
-            (presenter as GovDisContract.GovDisPresenter).loadGovDis(indId, adapter)
+            presenter.loadGovDis(indId, adapter)
         }
     }
 
@@ -119,7 +119,7 @@ class PolicyDistDepFragment : BaseListFragment<GovDisContract.GovDisPresenter, G
         adapter.clearItems()
         lmrv?.resetRequestPage()
 
-        (presenter as GovDisContract.GovDisPresenter).loadGovPolicies(page, indId, selectedId)
+        presenter.loadGovPolicies(page, indId, selectedId)
     }
 
     override fun showPolicyList(policies: List<DataBean>) {

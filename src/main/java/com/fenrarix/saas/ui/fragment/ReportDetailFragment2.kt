@@ -36,7 +36,7 @@ class ReportDetailFragment2 : BaseListFragment<RelatedPolicyListContract.Related
         val type = arguments.getInt("type")
         val relId = arguments.getString("rel_id")
 
-        (presenter as RelatedPolicyListContract.RelatedPolicyListPresenter).loadRelatedList(id,ReportType.fromValue(type),relId)
+        presenter.loadRelatedList(id,ReportType.fromValue(type),relId)
 
     }
 
@@ -62,14 +62,13 @@ class ReportDetailFragment2 : BaseListFragment<RelatedPolicyListContract.Related
          * as its int value and turned back into a ReportType with ReportType.fromValue.
          */
         fun newInstance(id:Int,type: ReportType,relId:String): ReportDetailFragment2 {
-            val fragment = ReportDetailFragment2().apply {
+            return ReportDetailFragment2().apply {
                 arguments = Bundle().apply {
                     putInt("report_id", id)
                     putInt("type", type.value)
                     putString("rel_id", relId)
                 }
             }
-            return fragment
         }
     }
 

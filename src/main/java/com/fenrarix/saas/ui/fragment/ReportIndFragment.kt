@@ -15,9 +15,9 @@ class ReportIndFragment : BaseListFragment<SmallIndContract.SmallIndPresenter, S
         fun newInstance(indId: Int): ReportIndFragment {
             val bundle = Bundle()
             bundle.putInt("ind_id", indId)
-            val sf = ReportIndFragment()
-            sf.arguments = bundle
-            return sf
+            val fragment = ReportIndFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -37,7 +37,7 @@ class ReportIndFragment : BaseListFragment<SmallIndContract.SmallIndPresenter, S
         // Cached rows are shown at once; showSmallInd later replaces them with the presenter's
         // result.
         showList(ReportDataCache.get(indId))
-        (presenter as SmallIndContract.SmallIndPresenter).loadSmallInd(indId)
+        presenter.loadSmallInd(indId)
     }
 
     override fun showSmallInd(inds: List<SmallInd>) {

@@ -99,8 +99,8 @@ class RiskNewsFragment : BaseListFragment<DataListContract.DataListPresenter, Da
     private fun initList() {
         adapter = BaseDataAdapter(activity)
         adapter.setListener(object : BaseStyleAdapter.StyleCallback {
-            override fun onRouteClick(s: String?) {
-                Router.build(s).navigate(activity)
+            override fun onRouteClick(route: String?) {
+                Router.build(route).navigate(activity)
             }
         })
 
@@ -113,7 +113,7 @@ class RiskNewsFragment : BaseListFragment<DataListContract.DataListPresenter, Da
                 if (page == lmrv.lastRequestPage) {
                     return
                 }
-                (presenter as DataListContract.DataListPresenter).loadDataList(riskType, selectedLevel.first, page)
+                presenter.loadDataList(riskType, selectedLevel.first, page)
                 lmrv.lastRequestPage = page
             }
         })
@@ -130,7 +130,7 @@ class RiskNewsFragment : BaseListFragment<DataListContract.DataListPresenter, Da
         adapter.clearItems()
         lmrv.resetRequestPage()
         lmrv.scrollToPosition(0)
-        (presenter as DataListContract.DataListPresenter).loadDataList(riskType, selectedLevel.first, page)
+        presenter.loadDataList(riskType, selectedLevel.first, page)
     }
 
     override fun loadData() {
