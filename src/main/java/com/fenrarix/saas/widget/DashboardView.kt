@@ -35,10 +35,10 @@ class DashboardView @JvmOverloads constructor(
         // Starts hidden. It only becomes visible once setProducts receives a non-empty list.
         setVisible(false)
         LayoutInflater.from(context).inflate(R.layout.view_todo, this, true)
-        val view = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
-        val view2 = findViewById<RecyclerView>(R.id.rv_content)
-        view.text = "控制面板"
-        setupList(view2)
+        val tvTitle = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
+        val rvContent = findViewById<RecyclerView>(R.id.rv_content)
+        tvTitle.text = "控制面板"
+        setupList(rvContent)
     }
 
     private fun setupList(view: RecyclerView) {

@@ -31,10 +31,10 @@ class DynamicView @JvmOverloads constructor(
         // title.
         setVisible(false)
         LayoutInflater.from(context).inflate(R.layout.view_todo, this, true)
-        val view = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
-        val view2 = findViewById<RecyclerView>(R.id.rv_content)
-        view.text = "行业动态"
-        setupList(view2)
+        val tvTitle = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
+        val rvContent = findViewById<RecyclerView>(R.id.rv_content)
+        tvTitle.text = "行业动态"
+        setupList(rvContent)
     }
 
     private fun setupList(view: RecyclerView) {

@@ -29,10 +29,10 @@ class LatestView @JvmOverloads constructor(
         // Kept hidden until setLatest delivers items, which avoids showing an empty titled block.
         setVisible(false)
         LayoutInflater.from(context).inflate(R.layout.view_todo, this, true)
-        val view = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
-        val view2 = findViewById<RecyclerView>(R.id.rv_content)
-        view.text = "最新政策"
-        setupList(view2)
+        val tvTitle = findViewById<TextView>(com.fenrarix.sdk.R.id.tv_title)
+        val rvContent = findViewById<RecyclerView>(R.id.rv_content)
+        tvTitle.text = "最新政策"
+        setupList(rvContent)
     }
 
     private fun setupList(view: RecyclerView) {

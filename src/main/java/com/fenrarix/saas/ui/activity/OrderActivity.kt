@@ -59,10 +59,10 @@ class OrderActivity : BaseActivity<OrderContract.Presenter, OrderContract.View>(
     }
 
     override fun onPayOrder(order: Order) {
-        val buildUpon = Uri.parse("blxz://page/cashier").buildUpon()
-        buildUpon.appendQueryParameter("order_id", order.orderId)
-        buildUpon.appendQueryParameter("code", order.code)
-        Router.build(buildUpon.toString()).navigate(this)
+        val builder = Uri.parse("blxz://page/cashier").buildUpon()
+        builder.appendQueryParameter("order_id", order.orderId)
+        builder.appendQueryParameter("code", order.code)
+        Router.build(builder.toString()).navigate(this)
     }
 
     override fun onOrderClick(route: String) {

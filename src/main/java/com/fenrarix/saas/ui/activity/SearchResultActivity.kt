@@ -33,8 +33,8 @@ class SearchResultActivity : BaseActivity<EmptyPolicyContract.EmptyPolicyPresent
         rv_content.layoutManager = LinearLayoutManager(this)
         rv_content.adapter = adapter
         Api.searchData(1, intent.getStringExtra("keyword"), object : BaseObserver<BaseRspBean<List<DataBean>>>() {
-            override fun onSuccess(t: BaseRspBean<List<DataBean>>) {
-                adapter.setData(t.data!!.map { toScanListItem(it) })
+            override fun onSuccess(bean: BaseRspBean<List<DataBean>>) {
+                adapter.setData(bean.data!!.map { toScanListItem(it) })
             }
 
             override fun onFailure(e: Throwable?) {

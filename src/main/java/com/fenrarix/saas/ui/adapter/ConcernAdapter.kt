@@ -82,7 +82,7 @@ class ConcernAdapter(private val context: Context):RecyclerView.Adapter<Recycler
                     toast("您最多能关注${maxCount}个${label}")
                     return@click
                 }
-                items[position].setSelected2(!items[position].isSelected())
+                items[position].setSelected(!items[position].isSelected())
                 // Rebinds every row, not just the tapped one.
                 notifyDataSetChanged()
             }
@@ -98,11 +98,11 @@ class ConcernAdapter(private val context: Context):RecyclerView.Adapter<Recycler
     }
 
     /**
-     * The selection flag changes only through setSelected2.
+     * The selection flag changes only through setSelected.
      */
     class ConcernItem(val group: String, val id: String, val name: String, private var selected: Boolean) : BaseBean() {
         fun isSelected() = selected
-        fun setSelected2(selected: Boolean) {
+        fun setSelected(selected: Boolean) {
             this.selected = selected
         }
     }

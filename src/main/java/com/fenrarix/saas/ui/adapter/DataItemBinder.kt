@@ -83,7 +83,7 @@ object DataItemBinder {
                     setTextColor(Color.parseColor("#8A9399"))
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                     setBackgroundResource(R.drawable.bg_strokebb_corner2)
-                    // The dp extension converts to pixels, giving 6dp horizontal and 3dp vertical
+                    // DimenUtils.dp converts to pixels, giving 6dp horizontal and 3dp vertical
                     // padding.
                     setPadding(DimenUtils.dp(6f), DimenUtils.dp(3f), DimenUtils.dp(6f), DimenUtils.dp(3f))
                     includeFontPadding = false

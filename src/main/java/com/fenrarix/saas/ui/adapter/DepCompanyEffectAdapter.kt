@@ -48,17 +48,17 @@ class DepCompanyEffectAdapter(context: Context) : BaseStyleAdapter<DepCompanyEff
 
         }
 
-        override fun onRoute(s: String?) {
-            XLog.d("route:$s")
+        override fun onRoute(route: String?) {
+            XLog.d("route:$route")
             // The page reports it is ready: hand it the data to render
-            if (s.equals("bltb://action/ready")) {
+            if (route.equals("bltb://action/ready")) {
                 val jsonStr = JSON.toJSONString(effects)
                 XLog.d("jsonStr: $jsonStr")
                 // effects is serialized, then JSON-encoded again so the page receives it as one
                 // quoted string argument.
                 holder?.webView?.loadUrl("javascript:refresh(${JSON.toJSONString(jsonStr)})")
-            } else if (s!!.contains("bltb://action/change?company_id=")) {
-                val uri = Uri.parse(s)
+            } else if (route!!.contains("bltb://action/change?company_id=")) {
+                val uri = Uri.parse(route)
                 var companyId: Int? = null
                 try {
                     // A missing or non-numeric company_id leaves companyId null, and the listener

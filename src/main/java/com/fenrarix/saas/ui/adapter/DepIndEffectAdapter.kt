@@ -55,10 +55,10 @@ class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapt
 
         }
 
-        override fun onRoute(s: String?) {
-            XLog.d("route:$s")
+        override fun onRoute(route: String?) {
+            XLog.d("route:$route")
             // The page reports it is ready: hand it the data and the current selection
-            if (s.equals("bltb://action/ready")) {
+            if (route.equals("bltb://action/ready")) {
                 val jsonStr = JSON.toJSONString(indEffect)
                 XLog.d("jsonStr: $jsonStr")
                 // Argument order must match the page's refresh(data, showIndInfo, indName, ep,
@@ -67,8 +67,8 @@ class DepIndEffectAdapter(context: Context) : BaseStyleAdapter<DepIndEffectAdapt
                 val url = "javascript:refresh(${JSON.toJSONString(jsonStr)}, $showIndInfo, ${JSON.toJSONString(indName)}, $ep, $esp);"
                 XLog.d(url)
                 holder?.webView?.loadUrl(url)
-            } else if (s!!.contains("bltb://action/change?id=")) {
-                val uri = Uri.parse(s)
+            } else if (route!!.contains("bltb://action/change?id=")) {
+                val uri = Uri.parse(route)
                 var id: Int? = null
                 try {
                     // A missing or non-numeric id leaves id null, and the listener is still called

@@ -16,7 +16,7 @@ class OfficialNewsAdapter(news: MutableList<OfficialIndex.News>) : BaseItemAdapt
     /**
      * There is a single item type, so every item uses OfficialNewsHolder.
      */
-    override fun getItemType(dataBean: OfficialIndex.News): Int = 1
+    override fun getItemType(item: OfficialIndex.News): Int = 1
 
     /**
      * Views are captured in initView. Before that, the safe calls in bindData do nothing.

@@ -30,7 +30,7 @@ class PolicyStatusAdapter(context: Context) : BaseStyleAdapter<RecyclerView.View
     }
 
     override fun bindHeaderView(holder: RecyclerView.ViewHolder) {
-        setListener(holder as PolicyStatusHolder)
+        bindHolder(holder as PolicyStatusHolder)
     }
 
     override fun createViewHolder(context: Context, group: ViewGroup?): RecyclerView.ViewHolder {
@@ -71,7 +71,7 @@ class PolicyStatusAdapter(context: Context) : BaseStyleAdapter<RecyclerView.View
      * Every bind reloads the page. The ready route then fires again and refresh runs with the
      * current policyTrend.
      */
-    fun setListener(holder: PolicyStatusHolder) {
+    fun bindHolder(holder: PolicyStatusHolder) {
         holder.webView.loadUrl("file:///android_asset/report_ind_situation.html")
         holder.webView.callback = webCallback
         this.holder = holder

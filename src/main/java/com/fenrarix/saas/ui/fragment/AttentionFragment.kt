@@ -77,11 +77,11 @@ class AttentionFragment : BaseFragment<PlaceholderContract.PlaceholderPresenter,
     // or index 0 throws.
     private fun getInitial(text: String) = PinyinUtils.toPinyin(text)[0].toString().toUpperCase()
 
-    fun scrollToItem(str: String) {
+    fun scrollToItem(group: String) {
         // Only the first item whose group matches is scrolled to the top (offset 0); with no match
         // the position is unchanged.
         adapter?.items?.forEachIndexed { index, item ->
-            if (TextUtils.equals(str, item.group)) {
+            if (TextUtils.equals(group, item.group)) {
                 layoutManager?.scrollToPositionWithOffset(index, 0)
                 return
             }

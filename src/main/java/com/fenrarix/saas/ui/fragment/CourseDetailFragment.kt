@@ -52,14 +52,14 @@ class CourseDetailFragment : BaseFragment<CoursePresenter, CourseView>(), Course
     override fun getLayoutId() = R.layout.fragment_course
 
     override fun loadData() {
-        // Without a course id nothing is requested, and showCourse never runs.
+        // Without a course id nothing is requested, and onGetCourseSuccess never runs.
         courseId?.let {
             presenter.loadCourse(it)
         }
         //分享课程
         fl_share.click {
-            // Sharing does nothing until showCourse has stored a course, so taps made before
-            // loading finishes are ignored.
+            // Sharing does nothing until onGetCourseSuccess has stored a course, so taps made
+            // before loading finishes are ignored.
             course?.let {
                 val shareDialog = ShareDialog()
                 shareDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogStyle)

@@ -75,7 +75,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter, Policy
     }
 
     override fun onClick(v: View?) {
-        // Views are matched by identity against the three layouts registered in initView; any
+        // Views are matched by identity against the three layouts registered in initViews; any
         // other view is ignored.
         if (v == layoutPraise) {
             if (!presenter.isLoggedIn()) {
@@ -205,15 +205,15 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter, Policy
                 presenter.loadPolicyList(policyId)
             }
 
-            override fun onProgress(status: Int) {
+            override fun onProgress(progress: Int) {
 
             }
 
-            override fun onTitle(url: String?) {
+            override fun onTitle(title: String?) {
             }
 
-            override fun onRoute(urlPrefix: String?) {
-                if(urlPrefix?.startsWith("bltb://action/ready") == true) {
+            override fun onRoute(route: String?) {
+                if(route?.startsWith("bltb://action/ready") == true) {
                     // The page signals readiness by navigating to this scheme; only then is the
                     // body pushed in, since the script's refresh function exists only after that.
                     // Empty div pairs are stripped first. If policy is null, toString() yields the

@@ -13,14 +13,14 @@ import kotlinx.android.synthetic.main.fragment_report_ind_item.*
 class ReportDepItemFragment : BaseListFragment<SmallDepContract.SmallDepPresenter, SmallDepContract.SmallDepView>(), SmallDepContract.SmallDepView {
 
     companion object {
-        fun newInstance(bigIndId: Int): ReportDepItemFragment {
+        fun newInstance(groupId: Int): ReportDepItemFragment {
             val bundle = Bundle()
-            bundle.putInt("", bigIndId)
+            bundle.putInt("", groupId)
             return ReportDepItemFragment().apply { arguments = bundle }
         }
     }
 
-    val index: Int by lazy {
+    val groupId: Int by lazy {
         arguments.getInt("")
     }
 
@@ -33,12 +33,12 @@ class ReportDepItemFragment : BaseListFragment<SmallDepContract.SmallDepPresente
     }
 
     override fun loadData() {
-        bindList(ReportDataCache.getSmallDeps(index))
-        presenter.loadSmallDep(index)
+        bindList(ReportDataCache.getSmallDeps(groupId))
+        presenter.loadSmallDep(groupId)
     }
 
     override fun showSmallDep(deps: List<SmallDep>) {
-        ReportDataCache.saveSmallDeps(deps, index)
+        ReportDataCache.saveSmallDeps(deps, groupId)
         bindList(deps)
     }
 

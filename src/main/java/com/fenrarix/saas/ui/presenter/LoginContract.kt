@@ -20,11 +20,11 @@ interface LoginContract {
         fun login(username: String, password: String) {
             view.showProgressDialog()
             val callback = object : ApiCallback<Login> {
-                override fun onSuccess(it: Login?) {
+                override fun onSuccess(login: Login?) {
                     view.dismissProgressDialog()
                     // A null result skips both the token and onLoginSuccess. Only the dialog is
                     // dismissed.
-                    it?.let {
+                    login?.let {
                         // The token is stored only if a session instance exists. onLoginSuccess
                         // fires either way.
                         UserSession.getInstance()?.let { session ->

@@ -15,13 +15,13 @@ class OfficialIndexContract {
         : BasePresenter<View>(view) {
 
         /**
-         * year is forwarded unchanged. A null index or a failure produces no callback, so the view
-         * must not wait for one.
+         * officialId is forwarded unchanged. A null index or a failure produces no callback, so the
+         * view must not wait for one.
          */
-        fun loadOfficialIndex(year: Int) {
-            Api.getOfficialIndex(year, object : ApiCallback<OfficialIndex> {
-                override fun onSuccess(it: OfficialIndex?) {
-                    it?.let { view.onGetOfficialIndexSuccess(it) }
+        fun loadOfficialIndex(officialId: Int) {
+            Api.getOfficialIndex(officialId, object : ApiCallback<OfficialIndex> {
+                override fun onSuccess(index: OfficialIndex?) {
+                    index?.let { view.onGetOfficialIndexSuccess(it) }
                 }
 
                 override fun onFailure(e: Throwable) {

@@ -17,7 +17,7 @@ class RiskTrendContract {
     class Presenter(view: View)
         : BasePresenter<View>(view) {
 
-        fun loadNewestNews(curPage: Int, pageCount: Int) {
+        fun loadNewestNews(curPage: Int, indId: Int) {
             val callback = object : ApiCallback<List<DataBean>> {
                 override fun onSuccess(result: List<DataBean>?) {
                     result?.let { view.onGetNewestNews(it) }
@@ -31,7 +31,7 @@ class RiskTrendContract {
             // NewsContract.
             Api.getFilteredDataShort(
                     curPage,
-                    pageCount,
+                    indId,
                     true,
                     null,
                     null,
@@ -41,24 +41,24 @@ class RiskTrendContract {
         }
 
         /**
-         * A trend cached on the adapter is reused instead of fetched, and riskType is used only
+         * A trend cached on the adapter is reused instead of fetched, and indId is used only
          * when the adapter holds none.
          */
-        fun loadRiskTrend(riskType: Int, adapter: ListAdapter) {
+        fun loadRiskTrend(indId: Int, adapter: ListAdapter) {
             val trend = adapter.trend
             if (trend != null) {
                 // The adapter already holds a trend: hand it back once the item view is laid out
-                val view = adapter.holder?.itemView
+                val itemView = adapter.holder?.itemView
                 // With no holder or item view, nothing is posted and the view never gets a trend.
                 // The task reads adapter.trend again after 500 ms, so it delivers whatever the
                 // adapter holds then.
-                view?.postDelayed({
-                    this@Presenter.view.onGetRiskTrend(adapter.trend)
+                itemView?.postDelayed({
+                    view.onGetRiskTrend(adapter.trend)
                 }, 500)
             } else {
-                Api.getRiskTrend(riskType, object : ApiCallback<RiskTrend> {
-                    override fun onSuccess(it: RiskTrend?) {
-                        it?.let { view.onGetRiskTrend(it) }
+                Api.getRiskTrend(indId, object : ApiCallback<RiskTrend> {
+                    override fun onSuccess(result: RiskTrend?) {
+                        result?.let { view.onGetRiskTrend(it) }
                     }
 
                     override fun onFailure(e: Throwable) {

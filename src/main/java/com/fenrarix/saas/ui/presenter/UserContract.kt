@@ -12,9 +12,9 @@ interface UserContract {
 
         fun loadUser() {
             val callback = object : ApiCallback<User> {
-                override fun onSuccess(it: User?) {
+                override fun onSuccess(user: User?) {
                     // A null user is dropped, so onUserLoaded only receives non-null values.
-                    it?.let { view.onUserLoaded(it) }
+                    user?.let { view.onUserLoaded(it) }
                 }
 
                 override fun onFailure(e: Throwable) {
