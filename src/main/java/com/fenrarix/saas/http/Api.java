@@ -139,17 +139,17 @@ public class Api extends ApiBase {
         subscribeCallback(apiService.getMessages(pageIndex, deviceNo), callback);
     }
 
-    public static void getDataPage(int pageIndex, int dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+    public static void getPraiseList(int pageIndex, int dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
         subscribeCallback(apiService.getPraiseList(pageIndex, dataType), callback);
     }
 
     //收藏
-    public static void getDataByType(int pageIndex, Integer dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+    public static void getCollectList(int pageIndex, Integer dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
         subscribeCallback(apiService.getCollectList(pageIndex, dataType), callback);
     }
 
     //浏览
-    public static void getDataPageByIndex(int pageIndex, int dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
+    public static void getReadList(int pageIndex, int dataType, BaseObserver<BaseRspBean<List<DataBean>>> callback) {
         subscribeCallback(apiService.getReadList(pageIndex, dataType), callback);
     }
 
@@ -164,11 +164,11 @@ public class Api extends ApiBase {
     }
 
     //相关推荐
-    public static void getDataByKeyword(String policyId, BaseObserver<BaseRspBean<List<DataBean>>> callback){
+    public static void getPolicyRecommend(String policyId, BaseObserver<BaseRspBean<List<DataBean>>> callback){
         subscribeCallback(apiService.getPolicyRecommend(policyId), callback);
     }
 
-    public static void collectPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+    public static void unpraisePolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
         subscribeCallback(apiService.unpraisePolicy(id), callback);
     }
 
@@ -185,11 +185,11 @@ public class Api extends ApiBase {
         subscribeCallback(apiService.getPolicyPraiseStatus(id), callback);
     }
 
-    public static void unfollowPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+    public static void collectPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
         subscribeCallback(apiService.collectPolicy(id), callback);
     }
 
-    public static void followPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
+    public static void uncollectPolicy(String id, BaseObserver<BaseRspBean<BaseBean>> callback){
         subscribeCallback(apiService.uncollectPolicy(id), callback);
     }
 
@@ -284,11 +284,11 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getExpertDetail(expertsId), callback);
     }
 
-    public static void getDataByCodeAndPage(String expertsId, int pageIndex, ApiCallback<List<DataBean>> callback){
+    public static void getExpertChoiceNews(String expertsId, int pageIndex, ApiCallback<List<DataBean>> callback){
         subscribeResult(apiService.getExpertChoiceNews(expertsId, pageIndex), callback);
     }
 
-    public static void queryData(BaseRequestBean requestBean, ApiCallback<BaseBean> callback){
+    public static void syncTerminal(BaseRequestBean requestBean, ApiCallback<BaseBean> callback){
         // The caller's bean is posted exactly as given, so the caller must set every parameter
         // syncTerminal needs.
         subscribeResult(apiService.syncTerminal(requestBean), callback);
@@ -406,13 +406,11 @@ public class Api extends ApiBase {
         subscribeResult(apiService.followBacklog(requestBean), callback);
     }
 
-    public static void getBackLogTexts(ApiCallback<List<BackLog.Text>> callback) {
-        // getBackLogTexts and getBackLogNotices return the same element type but come from
-        // different endpoints: getNewestPolicyList here, getIndNews in the next method.
+    public static void getNewestPolicyList(ApiCallback<List<BackLog.Text>> callback) {
         subscribeResult(apiService.getNewestPolicyList(), callback);
     }
 
-    public static void getBackLogNotices(ApiCallback<List<BackLog.Text>> callback) {
+    public static void getIndNews(ApiCallback<List<BackLog.Text>> callback) {
         subscribeResult(apiService.getIndNews(), callback);
     }
 
@@ -424,13 +422,11 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getRiskStatistics(), callback);
     }
 
-    public static void getBackLogIcons(ApiCallback<List<BackLog.Icon>> callback) {
-        // getBackLogIcons and getBackLogIconList both yield BackLog.Icon lists but come from
-        // different endpoints: getRealTimeTrend here, getProductList in the next method.
+    public static void getRealTimeTrend(ApiCallback<List<BackLog.Icon>> callback) {
         subscribeResult(apiService.getRealTimeTrend(), callback);
     }
 
-    public static void getBackLogIconList(ApiCallback<List<BackLog.Icon>> callback) {
+    public static void getProductList(ApiCallback<List<BackLog.Icon>> callback) {
         subscribeResult(apiService.getProductList(), callback);
     }
 
@@ -475,7 +471,7 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getCompeteCompanies(), callback);
     }
 
-    public static void getDataByCodes(int companyId, int pageIndex, ApiCallback<List<DataBean>> callback){
+    public static void getCompeteNews(int companyId, int pageIndex, ApiCallback<List<DataBean>> callback){
         subscribeResult(apiService.getCompeteNews(companyId, pageIndex), callback);
     }
 
@@ -483,7 +479,7 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getReportList(type, pageIndex), callback);
     }
 
-    public static void getDataByTypes(int relatedType, Integer riskLevel, int pageIndex, ApiCallback<List<DataBean>> callback){
+    public static void getRiskNews(int relatedType, Integer riskLevel, int pageIndex, ApiCallback<List<DataBean>> callback){
         // riskLevel is boxed and may be null, while pageIndex must be given. Arguments go in the
         // order relatedType, riskLevel, pageIndex.
         subscribeResult(apiService.getRiskNews(relatedType, riskLevel, pageIndex), callback);
@@ -493,27 +489,27 @@ public class Api extends ApiBase {
         subscribeResult(apiService.getReportBaseInfo(reportId), callback);
     }
 
-    public static void getCmzReportColumn(int reportId, ApiCallback<CmzReportColumnBean> callback){
+    public static void getCmzReportInd(int reportId, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportInd(reportId), callback);
     }
 
-    public static void getCmzReportSection(int reportId, ApiCallback<CmzReportColumnBean> callback){
+    public static void getCmzReportCompany(int reportId, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportCompany(reportId), callback);
     }
 
-    public static void getCmzReportDetail(int reportId, ApiCallback<CmzReportColumnBean> callback){
+    public static void getCmzReportGov(int reportId, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportGov(reportId), callback);
     }
 
-    public static void getCmzReportExtra(int reportId, ApiCallback<CmzReportColumnBean> callback){
+    public static void getCmzReportOfficial(int reportId, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportOfficial(reportId), callback);
     }
 
-    public static void getCmzReportItem(int reportId, ApiCallback<CmzReportColumnBean> callback){
+    public static void getCmzReportKeywords(int reportId, ApiCallback<CmzReportColumnBean> callback){
         subscribeResult(apiService.getReportKeywords(reportId), callback);
     }
 
-    public static void getDataByCodeAndName(int reportId, int type, String relId, ApiCallback<List<DataBean>> callback){
+    public static void getReportData(int reportId, int type, String relId, ApiCallback<List<DataBean>> callback){
         // Forwarded in the order reportId, type, relId; both ints compile if swapped.
         subscribeResult(apiService.getReportData(reportId, type, relId), callback);
     }

@@ -64,9 +64,9 @@ class UserRecordActivity : BaseActivity<EmptyPolicyContract.EmptyPolicyPresenter
         }
         // These Api methods send their first argument as PageIndex and their second as DataType.
         when (intent.getStringExtra("type")) {
-            "praise" -> Api.getDataPage(page, DataType.TYPE_POLICY.ordinal, callback)
-            "read" -> Api.getDataPageByIndex(page, DataType.TYPE_POLICY.ordinal, callback)
-            else -> Api.getDataByType(page, null, callback)
+            "praise" -> Api.getPraiseList(page, DataType.TYPE_POLICY.ordinal, callback)
+            "read" -> Api.getReadList(page, DataType.TYPE_POLICY.ordinal, callback)
+            else -> Api.getCollectList(page, null, callback)
         }
     }
 }

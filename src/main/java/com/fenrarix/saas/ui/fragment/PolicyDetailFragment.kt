@@ -89,10 +89,10 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter, Policy
                 }).show()
             } else {
                 if (praised) {
-                    presenter.subscribePolicy(policyId)
+                    presenter.unpraisePolicy(policyId)
                     EventTracker.create().setEventId("policy_unpraise_click").setEventName("取消政策点赞").putParam("policy_id", policyId).track(activity)
                 } else {
-                    presenter.releaseLoad(policyId)
+                    presenter.praisePolicy(policyId)
                     EventTracker.create().setEventId("policy_praise_click").setEventName("政策点赞").putParam("policy_id", policyId).track(activity)
                 }
             }
@@ -144,7 +144,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter, Policy
             // Praise and collect states are user-specific, so they are requested only for a
             // logged-in user; otherwise the icons keep their defaults.
             if (presenter.isLoggedIn()) {
-                presenter.prepareLoad(policyId)
+                presenter.loadPraiseState(policyId)
                 presenter.loadCollectState(policyId)
             }
         }
@@ -156,7 +156,7 @@ class PolicyDetailFragment : BaseFragment<PolicyContract.PolicyPresenter, Policy
         alert_recommend.visibility = View.VISIBLE
     }
 
-    override fun onSubscribeSuccess() {
+    override fun onUnpraiseSuccess() {
         praised = false
         imgPraise.setImageResource(R.drawable.details_share_zan)
     }

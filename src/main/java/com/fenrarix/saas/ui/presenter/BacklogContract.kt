@@ -48,7 +48,7 @@ class BacklogContract {
         }
 
         fun loadFirstTexts() {
-            Api.getBackLogTexts(object : ApiCallback<List<BackLog.Text>> {
+            Api.getNewestPolicyList(object : ApiCallback<List<BackLog.Text>> {
                 override fun onSuccess(result: List<BackLog.Text>?) {
                     // An empty list is treated like null, so neither text callback is called with
                     // an empty list and the view keeps its earlier texts.
@@ -64,7 +64,7 @@ class BacklogContract {
         }
 
         fun loadSecondTexts() {
-            Api.getBackLogNotices(object : ApiCallback<List<BackLog.Text>> {
+            Api.getIndNews(object : ApiCallback<List<BackLog.Text>> {
                 override fun onSuccess(result: List<BackLog.Text>?) {
                     if (result != null && result.isNotEmpty()) {
                         view.onGetSecondTexts(result.toMutableList())
@@ -113,9 +113,7 @@ class BackLogContract {
         /**加载图标列表
          * */
         fun loadIconList(){
-            // getBackLogIcons feeds onGetIconList, while getBackLogIconList feeds
-            // onGetExtraIconList. The names are close, so keep each pairing intact when editing.
-            Api.getBackLogIcons(object : ApiCallback<List<BackLog.Icon>>{
+            Api.getRealTimeTrend(object : ApiCallback<List<BackLog.Icon>>{
                 override fun onSuccess(list: List<BackLog.Icon>?) {
                     list?.let {
                         view.onGetIconList(it)
@@ -131,7 +129,7 @@ class BackLogContract {
         /**加载额外图标列表
          * */
         fun loadExtraIconList(){
-            Api.getBackLogIconList(object : ApiCallback<List<BackLog.Icon>>{
+            Api.getProductList(object : ApiCallback<List<BackLog.Icon>>{
                 override fun onSuccess(list: List<BackLog.Icon>?) {
                     list?.let{
                         view.onGetExtraIconList(it)

@@ -20,7 +20,7 @@ class DataListContract {
          * level 0 means every level; a null reply or failure is ignored.
          */
         fun loadDataList(riskType: Int, level: Int, page: Int) {
-            Api.getDataByTypes(riskType, if (level == 0) null else level, page, object : ApiCallback<List<DataBean>> {
+            Api.getRiskNews(riskType, if (level == 0) null else level, page, object : ApiCallback<List<DataBean>> {
                 override fun onSuccess(data: List<DataBean>?) {
                     data?.let { view.showDataList(it) }
                 }

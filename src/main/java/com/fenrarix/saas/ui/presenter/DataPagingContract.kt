@@ -20,7 +20,7 @@ class DataPagingContract {
          * A null reply or failure is ignored.
          */
         fun loadPagingList(companyId: Int, page: Int) {
-            Api.getDataByCodes(companyId, page, object : ApiCallback<List<DataBean>> {
+            Api.getCompeteNews(companyId, page, object : ApiCallback<List<DataBean>> {
                 override fun onSuccess(data: List<DataBean>?) {
                     data?.let { view.showPagingList(it) }
                 }

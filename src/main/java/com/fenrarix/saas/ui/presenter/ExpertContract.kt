@@ -38,7 +38,7 @@ class ExpertContract {
          * merge it with earlier pages.
          */
         fun loadExpertArticles(expertId: String, page:Int) {
-            Api.getDataByCodeAndPage(expertId, page, object : ApiCallback<List<DataBean>> {
+            Api.getExpertChoiceNews(expertId, page, object : ApiCallback<List<DataBean>> {
                 override fun onSuccess(list: List<DataBean>?) {
                     list?.let{
                         view.onGetExpertArticleSuccess(it)

@@ -37,7 +37,7 @@ interface PolicyContract {
 
     fun onUncollectSuccess()
 
-    fun onSubscribeSuccess()
+    fun onUnpraiseSuccess()
   }
 
   /**
@@ -49,7 +49,7 @@ interface PolicyContract {
     /**
      * Loads whether the user has praised the policy.
      */
-    fun prepareLoad(policyId: String) {
+    fun loadPraiseState(policyId: String) {
       Api.getPolicyPraiseState(policyId, object : BaseObserver<BaseRspBean<PolicyIsPraiseBean>>() {
         override fun onSuccess(t: BaseRspBean<PolicyIsPraiseBean>) {
           XLog.d("onNetSuccess")
@@ -65,7 +65,7 @@ interface PolicyContract {
     /**
      * Praises the policy; the praised state shows once the server agrees.
      */
-    fun releaseLoad(policyId: String) {
+    fun praisePolicy(policyId: String) {
       Api.praisePolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
           XLog.d("onNetSuccess")
@@ -106,7 +106,7 @@ interface PolicyContract {
     }
 
     fun loadPolicyList(policyId: String) {
-      Api.getDataByKeyword(policyId, object : BaseObserver<BaseRspBean<List<DataBean>>>() {
+      Api.getPolicyRecommend(policyId, object : BaseObserver<BaseRspBean<List<DataBean>>>() {
         override fun onSuccess(t: BaseRspBean<List<DataBean>>?) {
           XLog.d("onNetSuccess")
           if (!view.isViewAvailable()) return
@@ -133,12 +133,12 @@ interface PolicyContract {
       })
     }
 
-    fun subscribePolicy(policyId: String) {
-      Api.collectPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
+    fun unpraisePolicy(policyId: String) {
+      Api.unpraisePolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
           XLog.d("onNetSuccess")
           if (t.code == 200)
-            view.onSubscribeSuccess()
+            view.onUnpraiseSuccess()
           else
             view.showError(t.message)
         }
@@ -176,7 +176,7 @@ interface PolicyContract {
     }
 
     fun collectPolicy(policyId: String) {
-      Api.unfollowPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
+      Api.collectPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
           XLog.d("onNetSuccess")
           if (t.code == 200)
@@ -196,7 +196,7 @@ interface PolicyContract {
     }
 
     fun uncollectPolicy(policyId: String) {
-      Api.followPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
+      Api.uncollectPolicy(policyId, object : BaseObserver<BaseRspBean<BaseBean>>() {
         override fun onSuccess(t: BaseRspBean<BaseBean>) {
           XLog.d("onNetSuccess")
           if (t.code == 200)

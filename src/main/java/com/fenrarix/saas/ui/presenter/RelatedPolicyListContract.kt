@@ -33,7 +33,7 @@ class RelatedPolicyListContract {
                 override fun onError(e: Throwable) {
                 }
             }
-            Api.getDataByCodeAndName(productId, type.code, relId, call)
+            Api.getReportData(productId, type.value, relId, call)
         }
     }
 }

@@ -39,13 +39,13 @@ class ReportColumnContract {
             // gets no callback.
             when (type) {
                 ReportType.IND -> {
-                    Api.getCmzReportColumn(productId, call)
+                    Api.getCmzReportInd(productId, call)
                 }
                 ReportType.COMPANY -> {
-                    Api.getCmzReportSection(productId, call)
+                    Api.getCmzReportCompany(productId, call)
                 }
                 ReportType.GOV -> {
-                    Api.getCmzReportDetail(productId, call)
+                    Api.getCmzReportGov(productId, call)
                 }
                 else -> {
                 }
@@ -65,9 +65,9 @@ class ReportColumnContract {
                 override fun onError(e: Throwable) {
                 }
             }
-            // type.code and relId (the column id) select the list. Only a non-null list reaches
+            // type.value and relId (the column id) select the list. Only a non-null list reaches
             // the view, but an empty list is still passed on.
-            Api.getDataByCodeAndName(productId, type.code, relId, call)
+            Api.getReportData(productId, type.value, relId, call)
         }
     }
 }

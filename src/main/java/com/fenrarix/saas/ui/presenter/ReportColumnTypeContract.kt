@@ -38,10 +38,10 @@ class ReportColumnTypeContract {
             // view is never called back.
             when(type){
                 ReportType.OFFICIAL -> { //官宣栏目
-                    Api.getCmzReportExtra(productId, call)
+                    Api.getCmzReportOfficial(productId, call)
                 }
                 ReportType.KEYWORD -> { //关键词栏目
-                    Api.getCmzReportItem(productId, call)
+                    Api.getCmzReportKeywords(productId, call)
                 }
                 else -> {}
             }
