@@ -39,9 +39,9 @@ object ReportDataCache {
 
     fun saveBigInds(list: List<BigInd>) = store("big_ind", "", list.map { BigIndOrm().from(it) })
 
-    fun get(indId: Int) = rows("small_ind", "$indId", SmallIndOrm::class.java).map { SmallInd().from(it) }
+    fun getSmallInds(indId: Int) = rows("small_ind", "$indId", SmallIndOrm::class.java).map { SmallInd().from(it) }
 
-    fun save(list: List<SmallInd>, indId: Int) = store("small_ind", "$indId", list.map { SmallIndOrm().from(it) })
+    fun saveSmallInds(list: List<SmallInd>, indId: Int) = store("small_ind", "$indId", list.map { SmallIndOrm().from(it) })
 
     fun clear() = open().use { it.delete("cache", null, null) }
 

@@ -26,7 +26,7 @@ class AddConcernActivity : BaseActivity<AttentionInfoContract.Presenter, Attenti
         vp_content.adapter = pagerAdapter
         tl_indicator.setupWithViewPager(vp_content)
         tv_save.click {
-            mPresenter.saveAttentionInfo(govFragment.getAttendedNames() ?: emptyList(), indFragment.getAttendedNames() ?: emptyList())
+            mPresenter.saveAttentionInfo(govFragment.getAttendedIds() ?: emptyList(), indFragment.getAttendedIds() ?: emptyList())
         }
         mPresenter.loadAttentionInfo()
     }

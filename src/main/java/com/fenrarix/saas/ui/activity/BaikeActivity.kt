@@ -5,7 +5,7 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.ui.BaseActivity
 import com.fenrarix.saas.ui.adapter.TabPagerAdapter
 import com.fenrarix.saas.ui.fragment.ReportDepFragment
-import com.fenrarix.saas.ui.fragment.ReportIndFragment2
+import com.fenrarix.saas.ui.fragment.ReportIndFragment
 import com.fenrarix.saas.ui.presenter.EmptyIndustryContract
 import kotlinx.android.synthetic.main.activity_baike.*
 
@@ -17,7 +17,7 @@ class BaikeActivity : BaseActivity<EmptyIndustryContract.EmptyIndustryPresenter,
 
     override fun initPage() {
         val adapter = TabPagerAdapter(supportFragmentManager)
-        adapter.fragments = mutableListOf<Fragment>(ReportIndFragment2.newInstance(), ReportDepFragment.newInstance())
+        adapter.fragments = mutableListOf<Fragment>(ReportIndFragment.newInstance(), ReportDepFragment.newInstance())
         adapter.titles = mutableListOf("行业", "部门")
         vp_baike.adapter = adapter
         tl_baike.setupWithViewPager(vp_baike)

@@ -6,14 +6,14 @@ import android.support.v7.widget.GridLayoutManager
 import com.fenrarix.saas.R
 import com.fenrarix.saas.ui.BaseActivity
 import com.fenrarix.saas.ui.adapter.IndChooseAdapter
-import com.fenrarix.saas.ui.presenter.PlaceholderContract2
+import com.fenrarix.saas.ui.presenter.PlaceholderContract
 import kotlinx.android.synthetic.main.activity_choose_ind_or_dep.*
 
-open class ChooseIndOrDepActivity : BaseActivity<PlaceholderContract2.PlaceholderPresenter, PlaceholderContract2.PlaceholderView>(), PlaceholderContract2.PlaceholderView {
+open class ChooseIndOrDepActivity : BaseActivity<PlaceholderContract.PlaceholderPresenter, PlaceholderContract.PlaceholderView>(), PlaceholderContract.PlaceholderView {
 
     override fun getLayoutId() = R.layout.activity_choose_ind_or_dep
 
-    override fun createPresenter() = PlaceholderContract2.PlaceholderPresenter(this)
+    override fun createPresenter() = PlaceholderContract.PlaceholderPresenter(this)
 
     override fun initPage() {
         title = intent.getStringExtra("title")

@@ -7,10 +7,10 @@ import com.fenrarix.saas.bean.DepPolicyTrend
 import com.fenrarix.saas.router.Router
 import com.fenrarix.saas.ui.BaseActivity
 import com.fenrarix.saas.ui.adapter.DepPolicyTrendAdapter
-import com.fenrarix.saas.ui.presenter.PolicyTrendContract2
+import com.fenrarix.saas.ui.presenter.DepPolicyTrendContract
 import kotlinx.android.synthetic.main.activity_dep_policy_trend.*
 
-class DepPolicyTrendActivity : BaseActivity<PolicyTrendContract2.PolicyTrendPresenter, PolicyTrendContract2.PolicyTrendView>(), PolicyTrendContract2.PolicyTrendView, DepPolicyTrendAdapter.CallBack {
+class DepPolicyTrendActivity : BaseActivity<DepPolicyTrendContract.PolicyTrendPresenter, DepPolicyTrendContract.PolicyTrendView>(), DepPolicyTrendContract.PolicyTrendView, DepPolicyTrendAdapter.CallBack {
 
     private val govId: Int by lazy { intent.getStringExtra("id")?.toIntOrNull() ?: 0 }
 
@@ -18,7 +18,7 @@ class DepPolicyTrendActivity : BaseActivity<PolicyTrendContract2.PolicyTrendPres
 
     override fun getLayoutId() = R.layout.activity_dep_policy_trend
 
-    override fun createPresenter() = PolicyTrendContract2.PolicyTrendPresenter(this)
+    override fun createPresenter() = DepPolicyTrendContract.PolicyTrendPresenter(this)
 
     override fun initPage() {
         adapter = DepPolicyTrendAdapter(this)

@@ -7,7 +7,7 @@ import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.AttentionInfoBean
 import com.fenrarix.saas.ui.BaseFragment
 import com.fenrarix.saas.ui.adapter.ConcernAdapter
-import com.fenrarix.saas.ui.presenter.PlaceholderContract2 as PlaceholderContract
+import com.fenrarix.saas.ui.presenter.PlaceholderContract
 import com.fenrarix.saas.util.PinyinUtils
 /* ktlint-disable no-wildcard-imports */
 import kotlinx.android.synthetic.main.fragment_add_concern.*
@@ -88,8 +88,8 @@ class AttentionFragment : BaseFragment<PlaceholderContract.PlaceholderPresenter,
         }
     }
 
-    fun getAttendedNames(): List<String>? {
-        // Returns ids, not names, of the selected items; null before initViews has created the
+    fun getAttendedIds(): List<String>? {
+        // Returns the ids of the selected items; null before initViews has created the
         // adapter.
         return adapter?.items?.filter { it.isSelected() }?.map { it.id }?.toMutableList()
     }

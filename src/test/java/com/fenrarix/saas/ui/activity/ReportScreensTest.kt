@@ -19,7 +19,7 @@ import com.fenrarix.saas.bean.DepPolicyTrend
 import com.fenrarix.saas.open
 import com.fenrarix.saas.R
 import com.fenrarix.saas.ui.fragment.PolicyDistAreaFragment
-import com.fenrarix.saas.ui.fragment.ReportIndFragment2
+import com.fenrarix.saas.ui.fragment.ReportIndFragment
 import com.fenrarix.saas.util.ReportDataCache
 import com.fenrarix.saas.waitUntil
 import okhttp3.HttpUrl
@@ -69,7 +69,7 @@ class ReportScreensTest {
     fun baikeTabEditorOpensForResultAndShowsChosenTab() {
         ApiServer.answer("Baike/Ind/Big/List", """[{"IndId":1,"IndName":"能源"},{"IndId":2,"IndName":"钢铁"}]""")
         val activity = open("blxz://page/baike", BaikeActivity::class.java)
-        val page = { activity.supportFragmentManager.fragments.firstOrNull { it is ReportIndFragment2 }?.view }
+        val page = { activity.supportFragmentManager.fragments.firstOrNull { it is ReportIndFragment }?.view }
         waitUntil { page()?.findViewById<TabLayout>(R.id.tl_indicator)?.tabCount == 2 }
         page()!!.findViewById<View>(R.id.iv_edit_concern).performClick()
         val next = shadowOf(activity).nextStartedActivityForResult

@@ -10,7 +10,7 @@ import com.fenrarix.saas.ui.adapter.DepPolicyTrendAdapter
 
 /**产业政策近期趋势contract
  */
-class PolicyTrendContract2 {
+class DepPolicyTrendContract {
 
     interface PolicyTrendView: BaseView{
         fun onGetPolicyTrend(trend: DepPolicyTrend?)

@@ -6,7 +6,7 @@ import com.fenrarix.saas.ui.BaseView
 /**
  * An empty view and presenter pair that adds nothing beyond BaseView and BasePresenter.
  */
-interface PlaceholderContract2 {
+interface PlaceholderContract {
     interface PlaceholderView:BaseView{
 
     }
