@@ -45,8 +45,8 @@ class CmzReportDetailActivity : BaseActivity<ReportBaseInfoContract.ReportBaseIn
         rv_nav.adapter = adapter
     }
 
-    override fun onCollectStatus(success: Boolean) {
-        collected = success
-        tv_collect.text = if (success) "已关注" else "关注"
+    override fun onCollectStatus(collected: Boolean) {
+        this.collected = collected
+        tv_collect.text = if (collected) "已关注" else "关注"
     }
 }

@@ -3,6 +3,6 @@ package com.fenrarix.saas.ui.activity
 import com.fenrarix.saas.util.ListLoader
 
 /**
- * Loads feedback entries as String items, using element class c.
+ * Loads feedback entries as String items, using element class type.
  */
-class FeedbackListLoader(c: Class<String>) : ListLoader<String>(c)
+class FeedbackListLoader(type: Class<String>) : ListLoader<String>(type)

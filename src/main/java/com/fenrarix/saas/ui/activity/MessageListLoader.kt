@@ -3,6 +3,6 @@ package com.fenrarix.saas.ui.activity
 import com.fenrarix.saas.util.ListLoader
 
 /**
- * Loads messages as String items, using element class c.
+ * Loads messages as String items, using element class type.
  */
-class MessageListLoader(c: Class<String>) : ListLoader<String>(c)
+class MessageListLoader(type: Class<String>) : ListLoader<String>(type)

@@ -19,10 +19,10 @@ class RealTimeActivity : BaseActivity<LiveTimeContract.LiveTimePresenter, LiveTi
         mPresenter.loadLiveTime()
     }
 
-    override fun onLiveTimeSuccess(t: List<RealTime>?) {
+    override fun onLiveTimeSuccess(realTimes: List<RealTime>?) {
         val adapter = TabPagerAdapter(supportFragmentManager)
-        adapter.fragments = t.orEmpty().map { RealTimeFragment.newInstance(JSON.toJSONString(it.list)) }.toMutableList()
-        adapter.titles = t.orEmpty().map { it.tabName }.toMutableList()
+        adapter.fragments = realTimes.orEmpty().map { RealTimeFragment.newInstance(JSON.toJSONString(it.list)) }.toMutableList()
+        adapter.titles = realTimes.orEmpty().map { it.tabName }.toMutableList()
         vp_content.adapter = adapter
         tl_indicator.setupWithViewPager(vp_content)
     }

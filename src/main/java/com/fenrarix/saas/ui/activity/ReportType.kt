@@ -1,4 +1,3 @@
 package com.fenrarix.saas.ui.activity
 
 typealias ReportType = SearchType
-typealias EntityType = SearchType

@@ -3,6 +3,6 @@ package com.fenrarix.saas.ui.activity
 import com.fenrarix.saas.util.ListLoader
 
 /**
- * Loads search results as String items, using element class c.
+ * Loads search results as String items, using element class type.
  */
-class SearchResultListLoader(c: Class<String>) : ListLoader<String>(c)
+class SearchResultListLoader(type: Class<String>) : ListLoader<String>(type)

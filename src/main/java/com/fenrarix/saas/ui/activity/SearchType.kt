@@ -18,10 +18,6 @@ enum class SearchType(val value: Int) {
             }
             return IND
         }
-
-        fun fromCode(code: Int) = fromValue(code)
     }
-
-    val code get() = value
 
 }

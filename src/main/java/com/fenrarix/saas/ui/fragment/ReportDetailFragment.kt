@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager
 import com.fenrarix.saas.R
 import com.fenrarix.saas.bean.DataBean
 import com.fenrarix.saas.router.Router
-import com.fenrarix.saas.ui.activity.EntityType
+import com.fenrarix.saas.ui.activity.ReportType
 import com.fenrarix.saas.ui.adapter.BaseStyleAdapter
 import com.fenrarix.saas.ui.adapter.CollapsedDataAdapter
 import com.fenrarix.saas.ui.adapter.setVisible
@@ -19,11 +19,11 @@ class ReportDetailFragment : BaseListFragment<RelatedPolicyListPresenter, Relate
     private var adapter: CollapsedDataAdapter? = null
 
     companion object {
-        fun newInstance(reportId: Int, type: EntityType, relId: String) = ReportDetailFragment().apply {
+        fun newInstance(reportId: Int, type: ReportType, relId: String) = ReportDetailFragment().apply {
             arguments = Bundle().apply {
                 putInt("report_id", reportId)
-                // The type is stored as its code; loadData maps it back with EntityType.fromCode.
-                putInt("type", type.code)
+                // The type is stored as its value; loadData maps it back with ReportType.fromValue.
+                putInt("type", type.value)
                 putString("rel_id", relId)
             }
         }
@@ -53,7 +53,7 @@ class ReportDetailFragment : BaseListFragment<RelatedPolicyListPresenter, Relate
         val reportId = arguments.getInt("report_id")
         val type = arguments.getInt("type")
         val relId = arguments.getString("rel_id")
-        presenter.loadRelatedList(reportId, EntityType.fromCode(type), relId)
+        presenter.loadRelatedList(reportId, ReportType.fromValue(type), relId)
     }
 
     override fun onGetNewestPolicy(data: List<DataBean>) {

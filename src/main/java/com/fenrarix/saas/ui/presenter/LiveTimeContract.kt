@@ -9,7 +9,7 @@ import com.fenrarix.saas.ui.BaseView
 class LiveTimeContract {
   interface LiveTimeView : BaseView {
 
-    fun onLiveTimeSuccess(t: List<RealTime>?)
+    fun onLiveTimeSuccess(realTimes: List<RealTime>?)
   }
 
   class LiveTimePresenter(view: LiveTimeView) : BasePresenter<LiveTimeView>(view) {

@@ -17,7 +17,7 @@ class ReportBaseInfoContract {
      * after following, false after unfollowing.
      */
     interface ReportBaseInfoView : BaseView {
-        fun onCollectStatus(success: Boolean)
+        fun onCollectStatus(collected: Boolean)
         fun onGetReportBaseInfoSuccess(bean: CmzReportBaseInfoBean)
     }
 
